@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.hardware.camera2.CaptureRequest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+
+public final class CaptureSettings implements CaptureRequestSpec{
+    public final List outputConfigIds;
+    public final CaptureParameters parameters;
+    public final int templateId;
+    public final int captureFlags;
+
+    public CaptureSettings(int templateId, int captureFlags, ArrayList outputConfigIds, HashMap optionValues) {
+        this.outputConfigIds = outputConfigIds;
+        this.templateId = templateId;
+        this.captureFlags = captureFlags;
+        MutableOptions options = MutableOptions.create();
+
+        for (CaptureRequest.Key key : (Set<CaptureRequest.Key>) optionValues.keySet()) {
+            Object value = optionValues.get(key);
+            StringBuilder sb = new StringBuilder("camera2.captureRequest.option.");
+            sb.append(key.getName());
+            options.insert(new OptionKey(sb.toString(), Object.class, key), value);
+        }
+
+        CaptureParameters holder = new CaptureParameters();
+        holder.options = OptionsBundle.from(options);
+        this.parameters = holder;
+
+    }
+
+    public final ParameterSet getParameters() {
+        return this.parameters;
+    }
+
+    public final List getTargetOutputConfigIds() {
+        return this.outputConfigIds;
+    }
+
+    public final int getTemplateId() {
+        return this.templateId;
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public @interface ConfigOptions {
+    NumberEncoding encoding() default NumberEncoding.DEFAULT;
+    
+    int tag();
+}

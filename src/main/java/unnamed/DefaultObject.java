@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultObject extends BaseObject {
+    public static final DefaultObject INSTANCE = new DefaultObject();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DoubleValue extends ValueBase {
+    public double value;
+}

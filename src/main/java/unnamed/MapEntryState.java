@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class MapEntryState extends MapEntryBase implements MutableEntry {
+    public final EntryIteratorHolder owner;
+    public Object value;
+
+    public MapEntryState(EntryIteratorHolder owner, Object key, Object value) {
+        super(key, 0, value);
+        this.value = value;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.value;
+    }
+
+    /**
+     * Writes through to the builder only if the key is still present; otherwise only this entry
+     * changes.
+     */
+    @Override
+    public final Object setValue(Object obj) {
+        Object previous = this.value;
+        this.value = obj;
+        MapBuilderIterator iterator = (MapBuilderIterator) this.owner.iterator;
+        MapBuilder builder = iterator.builder;
+        Object entryKey = this.key;
+        if (!builder.containsKey(entryKey)) {
+            return previous;
+        }
+        boolean hasNext = iterator.hasNext;
+        if (hasNext) {
+            if (!hasNext) {
+                Iterations.noSuchElement();
+                return null;
+            }
+            TrieNodeCursor node = iterator.path[iterator.pathIndex];
+            Object currentKey = node.buffer[node.index];
+            builder.put(entryKey, obj);
+            // The put may restructure the trie, so the path is sought again to the key that was
+            // current. A null key seeks with hash 0.
+            iterator.resetPath(currentKey != null ? currentKey.hashCode() : 0, builder.root, currentKey, 0);
+        } else {
+            builder.put(entryKey, obj);
+        }
+        // Syncing modCount keeps this write from being treated as a concurrent change by the
+        // iterator.
+        iterator.expectedModCount = builder.modCount;
+        return previous;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds every handle argument so the whole set can later be replayed as a two-argument callback.
+ */
+public final class SelectionHandlesContent implements Function2 {
+    public final fr3 textLayout;
+    public final ix5 textStyle;
+    public final long selectionStart;
+    public final long selectionEnd;
+    public final f79 startHandle;
+    public final f79 endHandle;
+    public final float handleWidth;
+    public final float handleHeight;
+    public final Function1 onChange;
+    public final float startPadding;
+    public final float endPadding;
+
+    public SelectionHandlesContent(fr3 textLayout, ix5 textStyle, long selectionStart, long selectionEnd, f79 startHandle, f79 endHandle, float handleWidth, float handleHeight, Function1 onChange, float startPadding, float endPadding, int i) {
+        this.textLayout = textLayout;
+        this.textStyle = textStyle;
+        this.selectionStart = selectionStart;
+        this.selectionEnd = selectionEnd;
+        this.startHandle = startHandle;
+        this.endHandle = endHandle;
+        this.handleWidth = handleWidth;
+        this.handleHeight = handleHeight;
+        this.onChange = onChange;
+        this.startPadding = startPadding;
+        this.endPadding = endPadding;
+    }
+
+    /**
+     * The first argument must be an aj1 and the second an Integer. Any other type throws
+     * ClassCastException, and a null second argument throws NullPointerException on unboxing.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        aj1 scope = (aj1) obj;
+        ((Integer) obj2).intValue();
+        // unb.g(1) is worked out again on each call and passed as zja.c's final argument.
+        int g = unb.g(1);
+        zja.c(this.textLayout, this.textStyle, this.selectionStart, this.selectionEnd, this.startHandle, this.endHandle, this.handleWidth, this.handleHeight, this.onChange, this.startPadding, this.endPadding, scope, g);
+        return x4a.a;
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class TextFieldHandleState {
+    /**
+     * Hidden default: not visible, zero line height, Ltr direction, handles not crossed.
+     */
+    public static final TextFieldHandleState Unspecified = new TextFieldHandleState(false, 9205357640488583168L, 0.0f, bz7.Ltr, false);
+    public final boolean visible;
+    public final long position;
+    public final float lineHeight;
+    public final bz7 direction;
+    public final boolean handlesCrossed;
+
+    public TextFieldHandleState(boolean visible, long position, float lineHeight, bz7 direction, boolean handlesCrossed) {
+        this.visible = visible;
+        this.position = position;
+        this.lineHeight = lineHeight;
+        this.direction = direction;
+        this.handlesCrossed = handlesCrossed;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof TextFieldHandleState)) return false;
+        TextFieldHandleState textFieldHandleState = (TextFieldHandleState) obj;
+        // lineHeight is compared with Float.compare, so NaN equals NaN and 0.0f differs from
+        // -0.0f. position is compared through xf6.b, not with ==.
+        return this.visible == textFieldHandleState.visible && xf6.b(this.position, textFieldHandleState.position) && Float.compare(this.lineHeight, textFieldHandleState.lineHeight) == 0 && this.direction == textFieldHandleState.direction && this.handlesCrossed == textFieldHandleState.handlesCrossed;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields in declaration order with a multiplier of 31, the same fields that
+        // equals compares.
+        int hashLong = hm6.b(Boolean.hashCode(this.visible) * 31, 31, this.position);
+        return Boolean.hashCode(this.handlesCrossed) + ((this.direction.hashCode() + gg2.c(this.lineHeight, hashLong, 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TextFieldHandleState(visible=");
+        sb.append(this.visible);
+        sb.append(", position=");
+        // position is printed through xf6.h, not as a raw long.
+        sb.append((Object) xf6.h(this.position));
+        sb.append(", lineHeight=");
+        sb.append(this.lineHeight);
+        sb.append(", direction=");
+        sb.append(this.direction);
+        sb.append(", handlesCrossed=");
+        return a99.n(sb, this.handlesCrossed, ')');
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class UnreachableAction implements PairAction {
+    public static final UnreachableAction INSTANCE = new UnreachableAction();
+
+    // Builds the nested element type when the class is loaded
+    static {
+        Class<NestedElement> innerClass = NestedElement.class;
+        Class<NestedElement> middleClass = NestedElement.class;
+        TypeSpecs.finish(TypeSpecs.wrap(NestedElement.class, TypeSpecs.nest(TypeSpecs.wrap(middleClass, TypeSpecs.nest(TypeSpecs.wrap(innerClass, new LeafElement(1)), 2)), 3)));
+    }
+
+    @Override
+    public final void invoke(Object value, Object other) {
+        // Always throws. Any call that reaches this action ends with the error built from the
+        // first value.
+        throw HashUtils.unreachable(value);
+    }
+}
