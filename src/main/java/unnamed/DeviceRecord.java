@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The device description that DeviceInfo implements.
+ */
+public abstract class DeviceRecord {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ModuleBase {
+    public final ModuleContext context;
+
+    public ModuleBase(ModuleContext context) {
+        this.context = context;
+    }
+}

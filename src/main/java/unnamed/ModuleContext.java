@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a module is given when it is made.
+ */
+public class ModuleContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PairAction {
+    void invoke(Object value, Object other);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PairView {
+    Object getFirst();
+
+    Object getSecond();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Root of the type constructors; AbstractTypeBase adds nothing to it.
+ */
+public abstract class TypeConstructorBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The parent that view holder factories are made under.
+ */
+public interface ft2 {
+}

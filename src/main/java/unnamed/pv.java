@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Array helpers.
+ */
+public final class pv {
+    private pv() {
+    }
+
+    /**
+     * Copies source[start, end) into destination from destinationOffset on; the ranges may overlap.
+     */
+    public static void f(byte[] source, byte[] destination, int destinationOffset, int start, int end) {
+        System.arraycopy(source, start, destination, destinationOffset, end - start);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The shared default of ViewHolderFactory.
+ */
+public final class zw5 {
+}
