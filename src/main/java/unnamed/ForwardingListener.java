@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ForwardingListener implements hp1, cs3 {
     public final w45 target;
 
@@ -8,12 +10,12 @@ public final class ForwardingListener implements hp1, cs3 {
     }
 
     /**
-     * Passes each event straight to the target and always returns x4a.a.
+     * Passes each event straight to the target and always returns Unit.
      */
     @Override
     public final Object a(bg9 event) {
         this.target.j(event);
-        return x4a.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -11,6 +11,14 @@ public final class HashUtils {
         return (acc + Boolean.hashCode(value)) * multiplier;
     }
 
+    public static int combine(int acc, int multiplier, long value) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combine(int acc, int multiplier, float value) {
+        return (acc + Float.hashCode(value)) * multiplier;
+    }
+
     /**
      * The error for a branch that must never be reached; the value it met is its message.
      */

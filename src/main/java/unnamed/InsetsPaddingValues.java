@@ -53,8 +53,8 @@ public final class InsetsPaddingValues implements zn6 {
             return false;
         }
         InsetsPaddingValues insetsPaddingValues = (InsetsPaddingValues) obj;
-        // density is compared through cl4.h rather than equals.
-        return this.insets.equals(insetsPaddingValues.insets) && cl4.h(this.density, insetsPaddingValues.density);
+        // density is compared through ObjectsUtils.equal rather than equals.
+        return this.insets.equals(insetsPaddingValues.insets) && ObjectsUtils.equal(this.density, insetsPaddingValues.density);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -11,18 +13,18 @@ public final class SemanticsCallback implements Function1 {
    @Override
    public final Object invoke(Object object) {
       int kindCopy = kind;
-      UnitResult result = UnitResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
 
       switch (kindCopy) {
          case 0:
             Boolean value = (Boolean)object;
             value.booleanValue();
-            callback.invoke("onVisibilityChanged", CollectionCapacity.singletonMap(new Pair("isVisible", value)));
+            callback.invoke("onVisibilityChanged", MapsKt.mapOf(new Pair("isVisible", value)));
             return result;
          case 1:
             Boolean value1 = (Boolean)object;
             value1.booleanValue();
-            callback.invoke("toggleable", EmptyValues.EMPTY);
+            callback.invoke("toggleable", MapsKt.emptyMap());
             return result;
          default:
             EventAttribute tag = (EventAttribute)object;

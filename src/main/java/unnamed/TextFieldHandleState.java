@@ -33,8 +33,8 @@ public final class TextFieldHandleState {
     public final int hashCode() {
         // Folds the fields in declaration order with a multiplier of 31, the same fields that
         // equals compares.
-        int hashLong = hm6.b(Boolean.hashCode(this.visible) * 31, 31, this.position);
-        return Boolean.hashCode(this.handlesCrossed) + ((this.direction.hashCode() + gg2.c(this.lineHeight, hashLong, 31)) * 31);
+        int hashLong = HashUtils.combine(Boolean.hashCode(this.visible) * 31, 31, this.position);
+        return Boolean.hashCode(this.handlesCrossed) + ((this.direction.hashCode() + HashUtils.combine(hashLong, 31, this.lineHeight)) * 31);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class TextFieldHandleState {
         sb.append(", direction=");
         sb.append(this.direction);
         sb.append(", handlesCrossed=");
-        return a99.n(sb, this.handlesCrossed, ')');
+        return StringBuilders.appendAndBuild(sb, this.handlesCrossed, ")");
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The direction of a run of text.
+ */
+public enum bz7 {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Window insets, in pixels, handed in by the caller. Start and end depend on the layout direction.
+ */
+public interface g95 {
+    /** The top inset. */
+    int a(fc2 density);
+
+    /** The inset on the end side. */
+    int b(fc2 density, r05 layoutDirection);
+
+    /** The bottom inset. */
+    int c(fc2 density);
+
+    /** The inset on the start side. */
+    int d(fc2 density, r05 layoutDirection);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Which touches a view and its children take: all (AUTO), none (NONE), or only its children's
+ * (BOX_NONE).
+ */
+public enum px6 {
+    AUTO,
+    NONE,
+    BOX_NONE
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A function that an adapter wraps.
+ */
+public interface qr3 {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The layout direction.
+ */
+public enum r05 {
+    Ltr,
+    Rtl
+}
