@@ -2,12 +2,15 @@ package unnamed;
 
 import com.oblador.keychain.KeychainModule;
 
-public final class DecryptCredentialsContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DecryptCredentialsContinuation extends ContinuationImpl {
     public Object result;
     public final KeychainModule module;
     public int label;
 
-    public DecryptCredentialsContinuation(KeychainModule keychainModule, ResumableContinuation completion) {
+    public DecryptCredentialsContinuation(KeychainModule keychainModule, Continuation completion) {
         super(completion);
         this.module = keychainModule;
     }

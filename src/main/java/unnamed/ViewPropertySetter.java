@@ -22,6 +22,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -48,7 +50,7 @@ public final class ViewPropertySetter implements Function2 {
                     fitTarget.getClass();
                     // A null fit falls back to ScaleDown.
                     fitTarget.setPlaceholderContentFit$expo_image_release(contentFit == null ? ContentFit.ScaleDown : contentFit);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     ExpoImageViewWrapper positionTarget = (ExpoImageViewWrapper) obj;
                     ContentPosition contentPosition = (ContentPosition) obj2;
@@ -59,7 +61,7 @@ public final class ViewPropertySetter implements Function2 {
                         contentPosition = ContentPosition.center;
                     }
                     positionTarget.setContentPosition$expo_image_release(contentPosition);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 2:
                     ExpoImageViewWrapper blurTarget = (ExpoImageViewWrapper) obj;
@@ -68,7 +70,7 @@ public final class ViewPropertySetter implements Function2 {
                     // A missing or non-positive radius clears blur; for example, 0 or -3 sets
                     // null, while 5 stays 5.
                     blurTarget.setBlurRadius$expo_image_release((radius == null || radius.intValue() <= 0) ? null : radius);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 3:
                     ExpoImageViewWrapper transitionTarget = (ExpoImageViewWrapper) obj;
                     ImageTransition imageTransition = (ImageTransition) obj2;
@@ -76,14 +78,14 @@ public final class ViewPropertySetter implements Function2 {
                     // Unlike fit and position, a null transition is passed through with no
                     // default.
                     transitionTarget.setTransition$expo_image_release(imageTransition);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 4:
                     ExpoImageViewWrapper tintTarget = (ExpoImageViewWrapper) obj;
                     Integer tintColor = (Integer) obj2;
                     tintTarget.getClass();
                     tintTarget.setTintColor$expo_image_release(tintColor);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 5:
                     ExpoImageViewWrapper placeholderTarget = (ExpoImageViewWrapper) obj;
@@ -91,18 +93,18 @@ public final class ViewPropertySetter implements Function2 {
                     placeholderTarget.getClass();
                     if (placeholders == null) {
                         // A null list becomes the empty list, so the setter never gets null.
-                        placeholders = EmptyItems.INSTANCE;
+                        placeholders = CollectionsKt.emptyList();
                     }
                     placeholderTarget.setPlaceholders$expo_image_release(placeholders);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 6:
                     ExpoImageViewWrapper accessibleTarget = (ExpoImageViewWrapper) obj;
                     Boolean accessible = (Boolean) obj2;
                     accessibleTarget.getClass();
                     // Only TRUE gives true; both null and FALSE give false.
-                    accessibleTarget.setAccessible$expo_image_release(ObjectsUtils.areEqual(accessible, Boolean.TRUE));
-                    return UnitValue.INSTANCE;
+                    accessibleTarget.setAccessible$expo_image_release(ObjectsUtils.equal(accessible, Boolean.TRUE));
+                    return Unit.INSTANCE;
 
                 case 7:
                     RNHostView hostView = (RNHostView) obj;
@@ -110,7 +112,7 @@ public final class ViewPropertySetter implements Function2 {
                     boolean layoutRoot = ((Boolean) obj2).booleanValue();
                     hostView.getClass();
                     hostView.setLayoutRoot$expo_ui_release(layoutRoot);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 8:
                     File file = (File) obj;
                     IOException error = (IOException) obj2;
@@ -134,7 +136,7 @@ public final class ViewPropertySetter implements Function2 {
                     Integer intValue = (Integer) obj2;
                     view.getClass();
                     ViewProps.applyInt(view, intValue);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 11:
                     View taggedView = (View) obj;
@@ -147,7 +149,7 @@ public final class ViewPropertySetter implements Function2 {
                     }
                     // A null string applies null instead of parsing.
                     ViewProps.applyValue(taggedView, parsed);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 12:
                     View styledView = (View) obj;
@@ -155,7 +157,7 @@ public final class ViewPropertySetter implements Function2 {
                     styledView.getClass();
                     if (items == null) {
                         // A null array applies an empty list.
-                        ViewProps.applyList(styledView, EmptyItems.INSTANCE);
+                        ViewProps.applyList(styledView, CollectionsKt.emptyList());
                     } else {
                         ArrayList parsedItems = new ArrayList();
                         int size = items.size();
@@ -172,22 +174,22 @@ public final class ViewPropertySetter implements Function2 {
                         }
                         ViewProps.applyList(styledView, parsedItems);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 13:
                     Object[] uriArgs = (Object[]) obj;
-                    BridgeValue uriValue = (BridgeValue) obj2;
+                    Object uriValue = obj2;
                     uriArgs.getClass();
                     uriValue.getClass();
                     Uri uri = (Uri) uriValue;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 14:
                     Object[] responseArgs = (Object[]) obj;
-                    BridgeValue responseValue = (BridgeValue) obj2;
+                    Object responseValue = obj2;
                     responseArgs.getClass();
                     responseValue.getClass();
                     ((NativeResponse) (Object) responseValue).f0();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 15:
                     Object[] stateArgs = (Object[]) obj;
@@ -198,8 +200,8 @@ public final class ViewPropertySetter implements Function2 {
                     // in the callback's mode, 0 or 1.
                     NativeResponse nativeResponse = (NativeResponse) stateArgs[0];
                     // The callback is registered for the BODY_COMPLETED stage only.
-                    nativeResponse.j0(ListFactory.listOf(ResponseStage.BODY_COMPLETED), new ResponseStateCallback(nativeResponse, stateValue, 0));
-                    return UnitValue.INSTANCE;
+                    nativeResponse.j0(CollectionsKt.listOf(ResponseStage.BODY_COMPLETED), new ResponseStateCallback(nativeResponse, stateValue, 0));
+                    return Unit.INSTANCE;
 
                 case 16:
                     Object[] nextStateArgs = (Object[]) obj;
@@ -207,45 +209,45 @@ public final class ViewPropertySetter implements Function2 {
                     nextStateArgs.getClass();
                     nextStateValue.getClass();
                     NativeResponse otherResponse = (NativeResponse) nextStateArgs[0];
-                    otherResponse.j0(ListFactory.listOf(ResponseStage.BODY_COMPLETED), new ResponseStateCallback(otherResponse, nextStateValue, 1));
-                    return UnitValue.INSTANCE;
+                    otherResponse.j0(CollectionsKt.listOf(ResponseStage.BODY_COMPLETED), new ResponseStateCallback(otherResponse, nextStateValue, 1));
+                    return Unit.INSTANCE;
 
                 case 17:
                     Object[] requestArgs = (Object[]) obj;
-                    BridgeValue requestValue = (BridgeValue) obj2;
+                    Object requestValue = obj2;
                     requestArgs.getClass();
                     requestValue.getClass();
                     ((NativeRequest) (Object) requestValue).M();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
                 case 18:
                     Object[] fileArgs = (Object[]) obj;
-                    BridgeValue fileValue = (BridgeValue) obj2;
+                    Object fileValue = obj2;
                     fileArgs.getClass();
                     fileValue.getClass();
                     ((FileSystemFile) (Object) fileValue).E0();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 19:
                     Object[] secondFileArgs = (Object[]) obj;
-                    BridgeValue secondFileValue = (BridgeValue) obj2;
+                    Object secondFileValue = obj2;
                     secondFileArgs.getClass();
                     secondFileValue.getClass();
                     ((FileSystemFile) (Object) secondFileValue).x0();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 20:
                     Object[] thirdFileArgs = (Object[]) obj;
-                    BridgeValue thirdFileValue = (BridgeValue) obj2;
+                    Object thirdFileValue = obj2;
                     thirdFileArgs.getClass();
                     thirdFileValue.getClass();
                     ((FileSystemFile) (Object) thirdFileValue).y0();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     Object[] optionsArgs = (Object[]) obj;
-                    BridgeValue optionsValue = (BridgeValue) obj2;
+                    Object optionsValue = obj2;
                     optionsArgs.getClass();
                     optionsValue.getClass();
                     ReloadScreenOptions options = (ReloadScreenOptions) (Object) optionsValue;
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
 
             }
         } catch (Throwable th) {
