@@ -135,4 +135,98 @@ public class ReactBridgesTest {
         assertThrows(KeyAccessException.class, () -> module.decryptCredentials("none", null, null, pin, completion));
         assertThrows(KeyAccessException.class, () -> module.decryptCredentials("login", null, null, "no".toCharArray(), completion));
     }
+
+    @Test
+    public void imageSettersApplyTheirDefaults() {
+        ExpoImageViewWrapper image = new ExpoImageViewWrapper();
+        ViewPropertySetter.SET_PLACEHOLDER_FIT.invoke(image, null);
+        assertEquals(ContentFit.ScaleDown, image.placeholderContentFit);
+        ViewPropertySetter.SET_PLACEHOLDER_FIT.invoke(image, ContentFit.Cover);
+        assertEquals(ContentFit.Cover, image.placeholderContentFit);
+        ViewPropertySetter.SET_CONTENT_POSITION.invoke(image, null);
+        assertSame(ContentPosition.center, image.contentPosition);
+        for (Integer radius : new Integer[] {null, 0, -3}) {
+            image.blurRadius = 9;
+            ViewPropertySetter.SET_BLUR_RADIUS.invoke(image, radius);
+            assertNull(image.blurRadius);
+        }
+        ViewPropertySetter.SET_BLUR_RADIUS.invoke(image, 5);
+        assertEquals(Integer.valueOf(5), image.blurRadius);
+        image.transition = new ImageTransition(300);
+        ViewPropertySetter.SET_TRANSITION.invoke(image, null);
+        assertNull(image.transition);
+        ViewPropertySetter.SET_PLACEHOLDERS.invoke(image, null);
+        assertEquals(Collections.emptyList(), image.placeholders);
+        ViewPropertySetter.SET_ACCESSIBLE.invoke(image, Boolean.TRUE);
+        assertTrue(image.accessible);
+        ViewPropertySetter.SET_ACCESSIBLE.invoke(image, null);
+        assertFalse(image.accessible);
+        assertThrows(NullPointerException.class, () -> ViewPropertySetter.SET_TINT_COLOR.invoke(null, 1));
+
+        RNHostView host = new RNHostView();
+        assertSame(Unit.INSTANCE, ViewPropertySetter.SET_LAYOUT_ROOT.invoke(host, true));
+        assertTrue(host.layoutRoot);
+        assertThrows(NullPointerException.class, () -> ViewPropertySetter.SET_LAYOUT_ROOT.invoke(host, null));
+    }
+
+    @Test
+    public void ioErrorEscapesUnchangedAndColourMeasureGivesFalseOrArgb() {
+        IOException error = new IOException("disk");
+        assertSame(error, assertThrows(IOException.class, () -> ViewPropertySetter.THROW_IO.invoke(new File("x"), error)));
+        assertEquals(Boolean.FALSE, ViewPropertySetter.MEASURE_SIZE.invoke(null, new PackedColor(16L)));
+        assertEquals(0x80112233, ViewPropertySetter.MEASURE_SIZE.invoke(null, new PackedColor(0x80112233L << 32)));
+    }
+
+    @Test
+    public void viewPropsComeFromAnIntAStringAndStyleMaps() {
+        View view = new View(RuntimeEnvironment.getApplication());
+        new ViewPropertySetter(10).invoke(view, 0xff00ff00);
+        new ViewPropertySetter(11).invoke(view, " Dashed ");
+        assertEquals(Integer.valueOf(0xff00ff00), ViewProps.of(view).color);
+        assertEquals(new ParsedValue("dashed"), ViewProps.of(view).value);
+        new ViewPropertySetter(11).invoke(view, null);
+        assertNull(ViewProps.of(view).value);
+
+        WritableNativeMap width = new WritableNativeMap();
+        width.putDouble("width", 2);
+        WritableNativeMap colour = new WritableNativeMap();
+        colour.putString("color", "red");
+        new ViewPropertySetter(12).invoke(view, new ReadableArray(Arrays.asList(width, null, colour, new WritableNativeMap())));
+        List<StyleItem> items = ViewProps.of(view).items;
+        float density = view.getResources().getDisplayMetrics().density;
+        assertEquals(2, items.size());
+        assertEquals(2.0 * density, items.get(0).values.get("width"));
+        assertEquals("red", items.get(1).values.get("color"));
+        new ViewPropertySetter(12).invoke(view, null);
+        assertTrue(ViewProps.of(view).items.isEmpty());
+    }
+
+    @Test
+    public void bridgeCallsReachResponsesRequestsAndFiles() throws Exception {
+        assertSame(Unit.INSTANCE, new ViewPropertySetter(13).invoke(new Object[0], Uri.parse("file:///a")));
+        NativeResponse response = new NativeResponse();
+        List<Object> settled = new ArrayList<>();
+        new ViewPropertySetter(15).invoke(new Object[] {response}, (BridgeValue) settled::add);
+        new ViewPropertySetter(16).invoke(new Object[] {response}, (BridgeValue) settled::add);
+        response.write("hi".getBytes(StandardCharsets.UTF_8));
+        new ViewPropertySetter(14).invoke(new Object[0], response);
+        response.write("!".getBytes(StandardCharsets.UTF_8));
+        assertTrue(settled.isEmpty());
+        response.moveTo(ResponseStage.BODY_COMPLETED);
+        assertArrayEquals("hi".getBytes(StandardCharsets.UTF_8), (byte[]) settled.get(0));
+        assertEquals("hi", settled.get(1));
+
+        NativeRequest request = new NativeRequest();
+        new ViewPropertySetter(17).invoke(new Object[0], request);
+        assertTrue(request.cancelled);
+
+        FileSystemFile file = new FileSystemFile(new File(folder.getRoot(), "dir/a.txt"));
+        new ViewPropertySetter(18).invoke(new Object[0], file);
+        new ViewPropertySetter(20).invoke(new Object[0], file);
+        assertTrue(file.file.isFile());
+        new ViewPropertySetter(19).invoke(new Object[0], file);
+        assertFalse(file.file.exists());
+        assertThrows(FileNotFoundException.class, () -> new ViewPropertySetter(20).invoke(new Object[0], file));
+        assertThrows(NullPointerException.class, () -> new ViewPropertySetter(21).invoke(null, new Object()));
+    }
 }
