@@ -14,4 +14,8 @@ public final class ErrorReporter {
     public static void overflow() {
         throw new IllegalArgumentException("segment overflow");
     }
+
+    public static void report(String message, Throwable cause) {
+        throw new IllegalStateException(message, cause);
+    }
 }

@@ -96,7 +96,7 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
             KeyValidator.validate(key);
         }
 
-        this.value = Collections.unmodifiableMap(map);
+        this.value = Collections.unmodifiableMap(new LinkedHashMap(map));
     }
 
     public TypedHolder(HeldTarget target) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings the app received at startup.
+ */
+public interface AppSettings {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * Takes a bitmap.
+ */
+public interface BitmapConsumer {
+    void accept(Bitmap bitmap);
+}

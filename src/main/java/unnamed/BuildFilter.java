@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A setting handed to a ChainBuilder.
+ */
+public interface BuildFilter {
+}

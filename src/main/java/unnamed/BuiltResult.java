@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ChainBuilder builds.
+ */
+public interface BuiltResult {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when something closes, with the failure that closed it or null.
+ */
+public interface CloseHandler {
+    void onClose(Throwable th) throws Exception;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A resource that is closed once done with.
+ */
+public interface CloseableResource extends AutoCloseable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Writes the content of a FileCache entry.
+ */
+public interface EntryWriter {
+}

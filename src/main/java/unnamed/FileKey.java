@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The key of a file in a FileCache.
+ */
+public interface FileKey {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target a holder keeps.
+ */
+public interface HeldTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the message infos of protocol buffer classes.
+ */
+public interface InfoFactory {
+}

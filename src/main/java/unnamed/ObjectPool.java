@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Hands out objects of a size and takes them back.
+ */
+public interface ObjectPool {
+    Object get(int size);
+
+    void release(Object obj);
+}

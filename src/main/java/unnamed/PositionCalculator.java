@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Places an item of a list within its layout.
+ */
+public interface PositionCalculator {
+    int calculatePosition(int size, int format, int difference, int reverseDifference, int parentFormat, int i);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a result.
+ */
+public interface ResultCallback {
+    void onResult(Object result);
+}

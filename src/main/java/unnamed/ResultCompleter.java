@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Completes a future with its result.
+ */
+public interface ResultCompleter {
+}

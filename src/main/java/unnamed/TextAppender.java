@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Writes itself into a StringBuilder.
+ */
+public interface TextAppender {
+    StringBuilder appendTo(StringBuilder parent);
+}
