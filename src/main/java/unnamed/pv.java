@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * Array helpers.
  */
@@ -12,5 +15,12 @@ public final class pv {
      */
     public static void f(byte[] source, byte[] destination, int destinationOffset, int start, int end) {
         System.arraycopy(source, start, destination, destinationOffset, end - start);
+    }
+
+    /**
+     * The array as a list.
+     */
+    public static <T> List<T> K(T[] array) {
+        return Arrays.asList(array);
     }
 }

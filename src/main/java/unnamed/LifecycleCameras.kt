@@ -1,0 +1,87 @@
+package unnamed
+
+// Cameras bound to lifecycle owners, as StateHolder's no-argument kinds keep them.
+
+/** The states of an owner's lifecycle, in order. */
+enum class i85 { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+
+/** An owner's lifecycle: its current state d and the observers added with a and removed with f. */
+class OwnerLifecycle {
+    @JvmField var d: i85 = i85.INITIALIZED
+    private val observers = LinkedHashSet<Any>()
+
+    val observerList: List<Any> get() = synchronized(observers) { ArrayList(observers) }
+
+    fun a(observer: Any) { synchronized(observers) { observers.add(observer) } }
+
+    fun f(observer: Any) { synchronized(observers) { observers.remove(observer) } }
+}
+
+/** A lifecycle owner; k gives its lifecycle. */
+interface w85 {
+    fun k(): OwnerLifecycle
+}
+
+/** A lifecycle owner that holds its lifecycle in t0. */
+open class tz0 : w85 {
+    @JvmField val t0 = OwnerLifecycle()
+
+    override fun k(): OwnerLifecycle = t0
+}
+
+/** Binding settings: y is the concurrent camera mode (2 lets several cameras of one owner hold use cases). */
+class wx(@JvmField val y: Int)
+
+/** A camera failure met while use cases are added. */
+class d01(message: String) : Exception(message)
+
+/** Names the cameras of an adapter: the camera and, in concurrent mode, the second one. */
+data class n10(val camera: Any, val secondCamera: Any?)
+
+/** The key of one camera: its owner and its set of cameras. */
+data class d40(val owner: w85, val cameras: n10)
+
+/** The use cases attached to the camera t0 (and the second camera u0, or null); Z names that set of cameras. */
+class f01(@JvmField val t0: Any, @JvmField val u0: Any?) {
+    @JvmField val n0 = Any()
+    @JvmField var l0: List<*>? = null
+    @JvmField val Z: n10 = u(t0, u0)
+    private val useCases = ArrayList<Any?>()
+
+    /** A copy of the attached use cases. */
+    fun x(): List<Any?> = synchronized(n0) { ArrayList(useCases) }
+
+    /** Attaches the use cases that are not attached yet. */
+    @Throws(d01::class)
+    fun e(added: Collection<*>) {
+        synchronized(n0) { for (u in added) if (u !in useCases) useCases.add(u) }
+    }
+
+    /** Detaches the given use cases. */
+    fun D(removed: Collection<*>) {
+        synchronized(n0) { useCases.removeAll(removed.toSet()) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun u(camera: Any, secondCamera: Any?): n10 = n10(camera, secondCamera)
+    }
+}
+
+/** A camera for one owner: its use cases live in the adapter X; i suspends it and p starts it again. */
+class k85(private val owner: tz0, @JvmField val X: f01) {
+    @JvmField val x = Any()
+    var suspended = false
+        private set
+
+    fun e(): w85 = owner
+
+    fun f(): List<Any?> = synchronized(x) { X.x() }
+
+    fun i() { synchronized(x) { suspended = true } }
+
+    fun p() { synchronized(x) { suspended = false } }
+}
+
+/** The key under which StateHolder keeps an owner's cameras; it observes the owner's lifecycle. */
+class m85(@JvmField val y: w85, @JvmField val holder: StateHolder)

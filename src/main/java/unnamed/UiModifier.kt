@@ -1,0 +1,7 @@
+package unnamed
+
+/** A modifier, as the files that name it ix5 see it. */
+interface ix5
+
+/** One modifier: an immutable list of elements. */
+open class UiModifier(@JvmField val elements: List<Any?>) : ix5
