@@ -1,0 +1,226 @@
+package unnamed
+
+import java.io.IOException
+import java.net.Socket
+import java.util.concurrent.Executor
+import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Provider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class StateHolderTest {
+    // drainTo takes the JVM function type, which Kotlin lambdas do not convert to.
+    private fun drain(f: (Any?) -> Unit) = object : kotlin.jvm.functions.Function1<Any?, Any?> {
+        override fun invoke(p1: Any?): Any? = f(p1)
+    }
+
+    private fun owner(state: i85) = tz0().apply { t0.d = state }
+
+    @Test
+    fun camerasFollowTheirOwners() {
+        val h = StateHolder(1)
+        val a = owner(i85.STARTED)
+        val b = owner(i85.STARTED)
+        val ca = h.getOrCreateCamera(a, f01("back", null))
+        assertTrue(ca.suspended)
+        assertThrows(IllegalArgumentException::class.java) { h.getOrCreateCamera(a, f01("back", null)) }
+        val ca2 = h.getOrCreateCamera(a, f01("front", null))
+        assertEquals(listOf<Any>(h.findKey(a)!!), a.t0.observerList)
+        assertFalse(h.hasUseCases(a))
+
+        h.bindUseCases(ca, listOf("preview"), null)
+        assertFalse(ca.suspended)
+        assertTrue(h.hasUseCases(a))
+        assertThrows(IllegalArgumentException::class.java) { h.bindUseCases(ca2, listOf("photo"), null) }
+        assertThrows(IllegalArgumentException::class.java) { h.bindUseCases(ca, listOf<Any>(), null) }
+        h.bindUseCases(ca2, listOf("photo"), wx(2))
+        assertEquals(listOf("photo"), ca2.f())
+
+        val cb = h.getOrCreateCamera(b, f01("back", null))
+        h.bindUseCases(cb, listOf("video"), null)
+        assertTrue(ca.suspended && ca2.suspended)
+        assertFalse(cb.suspended)
+
+        h.unregister(b)
+        assertTrue(cb.suspended)
+        assertFalse(ca.suspended || ca2.suspended)
+
+        // retainUseCases takes the given use cases off; a camera left with none unregisters its owner.
+        h.retainUseCases(listOf("preview", "photo"))
+        assertEquals(listOf<Any>(), ca.f() + ca2.f())
+        assertTrue(ca.suspended && ca2.suspended)
+        assertFalse(h.hasUseCases(a))
+
+        h.removeOwner(a)
+        assertNull(h.findKey(a))
+        assertEquals(listOf<Any>(), a.t0.observerList)
+        h.getOrCreateCamera(a, f01("back", null))
+    }
+
+    @Test
+    fun ownersThatAreNotStartedWaitAndDestroyedOnesAreNotRegistered() {
+        val h = StateHolder(1)
+        val created = owner(i85.CREATED)
+        val camera = h.getOrCreateCamera(created, f01("back", "front"))
+        h.bindUseCases(camera, listOf("preview"), null)
+        assertTrue(camera.suspended)
+        h.activate(created)
+        assertFalse(camera.suspended)
+        h.unbindAll()
+        assertEquals(listOf<Any>(), camera.f())
+        assertTrue(camera.suspended)
+
+        val gone = owner(i85.DESTROYED)
+        h.getOrCreateCamera(gone, f01("back", null))
+        assertNull(h.findKey(gone))
+    }
+
+    @Test
+    fun runOnceSharesTheFirstFailure() {
+        val h = StateHolder(3)
+        val seen = ArrayList<Any>()
+        var runs = 0
+        val first = v60 { seen += "first $it" }
+        val second = v60 { seen += "second $it" }
+        h.runOnce(first, { runs++ })
+        h.runOnce(second, { runs++ })
+        assertEquals(1, runs)
+        h.drainTo(drain { seen += it!! })
+        assertEquals(listOf(first, second), seen)
+
+        val boom = IllegalStateException("boom")
+        seen.clear()
+        val handle = h.runOnce({ seen += it }, { runs++; throw boom }) as vg4
+        assertEquals(2, runs)
+        assertEquals(1, handle.u.st.x)
+        assertEquals(listOf<Any>(boom), seen)
+        assertEquals(2 shl 27, (h.secondary as AtomicInteger).get())
+        assertSame(j96.X, h.runOnce({ seen += it }, { runs++ }))
+        assertEquals(listOf<Any>(boom, boom), seen)
+        assertEquals(2, runs)
+    }
+
+    @Test
+    fun theGenerationWrapsAfterFifteen() {
+        val h = StateHolder(3)
+        val counter = h.secondary as AtomicInteger
+        counter.set((15 shl 27) + 3)
+        h.drainTo(drain {})
+        assertEquals(0, counter.get())
+    }
+
+    private class Exchange(val connection: uq7) {
+        val events = ArrayList<Any>()
+        val call = object : qq7({ events += "timeout ended" }) {
+            override fun i(exchange: StateHolder, requestDone: Boolean, responseDone: Boolean, failure: IOException?) =
+                failure?.let { IOException("call failed", it) }
+        }
+        val listener = object : kz2 {
+            override fun i(call: qq7, bytes: Long) { events += "request $bytes" }
+            override fun m(call: qq7, bytes: Long) { events += "response $bytes" }
+        }
+        val codec = object : c03 {
+            override fun g() = connection
+            override fun f(expectContinue: Boolean) = if (expectContinue) throw IOException("read") else b08()
+        }
+        val holder = StateHolder(call, listener, { events += it }, codec)
+    }
+
+    private fun connection(http2: Any?) = uq7(Socket(), object : mq7 {}, object : lq7 {}, http2, "route")
+
+    @Test
+    fun anExchangeReportsItsEndsAndFailures() {
+        val x = Exchange(connection(null))
+        assertNull(x.holder.finishAttempt(10, true, true, null))
+        assertEquals(listOf<Any>("request 10", "response 10"), x.events)
+        val failure = IOException("reset")
+        assertSame(failure, x.holder.finishAttempt(5, true, true, failure)!!.cause)
+        assertEquals(listOf<Any>("request 10", "response 10", failure), x.events)
+        assertTrue(x.connection.i)
+
+        assertSame(x.holder, x.holder.newExchange(false)!!.m)
+        val read = assertThrows(IOException::class.java) { x.holder.newExchange(true) }
+        assertSame(read, x.events.last())
+    }
+
+    @Test
+    fun streamsAreTakenOnce() {
+        val x = Exchange(connection(null))
+        x.connection.c.soTimeout = 5000
+        val streams = x.holder.newStreams()!!
+        assertSame(x.connection.g, streams.source)
+        assertEquals(0, x.connection.c.soTimeout)
+        assertTrue(x.connection.i && x.call.k0)
+        assertEquals(listOf<Any>("timeout ended"), x.events)
+        assertThrows("Check failed.", IllegalStateException::class.java) { x.holder.newStreams() }
+    }
+
+    @Test
+    fun failuresCountOnTheConnection() {
+        val x = Exchange(connection(Any()))
+        val c = x.connection
+        x.holder.trackFailure(d69(8))
+        assertEquals(listOf(1, 0, false), listOf(c.m, c.k, c.i))
+        x.holder.trackFailure(d69(8))
+        assertEquals(listOf(2, 1, true), listOf(c.m, c.k, c.i))
+        x.call.p0 = true
+        x.holder.trackFailure(d69(9))
+        assertEquals(1, c.k)
+        x.holder.trackFailure(d69(2))
+        assertEquals(2, c.k)
+        x.holder.trackFailure(IOException("multiplexed"))
+        assertEquals(2, c.k)
+        x.holder.trackFailure(zk1())
+        assertEquals(3, c.k)
+        assertEquals(setOf<Any>("route"), x.call.s0)
+
+        val y = Exchange(connection(null))
+        y.connection.l = 1
+        y.holder.trackFailure(IOException("http/1"))
+        assertEquals(listOf(0, true), listOf(y.connection.k, y.connection.i))
+        assertEquals(setOf<Any>(), y.call.s0)
+    }
+
+    @Test
+    fun getBuildsFromTheProviders() {
+        val parts = listOf(object : hs9 {}, object : td3 {}, object : zt {}, object : uw7 {}, object : ho8 {})
+        val built = StateHolder(
+            Provider { parts[0] }, Provider { parts[1] }, Provider { parts[2] }, Provider { parts[3] }, n97(parts[4]), 1,
+        ).get() as tw7
+        assertEquals(parts, listOf(built.a, built.b, built.c, built.d, built.e))
+
+        val executor = Executor { it.run() }
+        val store = object : z58 {}
+        val other = listOf(object : tu5 {}, object : tpa {})
+        val e = StateHolder(Provider { executor }, Provider { other[0] }, n97(other[1]), Provider { store }, Provider { store }, 6)
+            .get() as e92
+        assertEquals(listOf(executor, other[0], other[1], store, store), listOf(e.a, e.b, e.c, e.d, e.e))
+    }
+
+    @Test
+    fun resizeCarriesYAndZ() {
+        for (y in listOf(12, 11)) {
+            val h = StateHolder(br9(4).apply { Y = y; Z = 7 }, null, null, null, null, 9)
+            h.resize(8)
+            val state = h.lock as br9
+            assertEquals(listOf(8, y, 7, if (y >= 12) 1 else 0), listOf(state.size, state.Y, state.Z, state.j0))
+        }
+    }
+
+    @Test
+    fun putAndNotifyReachesBothMaps() {
+        val h = StateHolder(mapOf("a" to 1))
+        val seen = ArrayList<Any?>()
+        (h.secondary as MutableMap<Any?, Any?>)["k"] = l49 { seen += "live $it" }
+        (h.queue as MutableMap<Any?, Any?>)["k"] = l49 { seen += "flow $it" }
+        h.putAndNotify(5, "k")
+        h.putAndNotify(6, "other")
+        assertEquals(mapOf("a" to 1, "k" to 5, "other" to 6), h.lock)
+        assertEquals(listOf<Any?>("live 5", "flow 5"), seen)
+    }
+}
