@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A registered circle. */
+public final class CircleEntry {
+}

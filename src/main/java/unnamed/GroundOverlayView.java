@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/** The React view of one shape on a map; the maps SDK draws the shape. */
+public class GroundOverlayView extends View {
+    public GroundOverlayView(Context context) {
+        super(context);
+    }
+}

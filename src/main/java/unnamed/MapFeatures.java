@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.function.Function;
+
+/** The location calls a FusedLocationClient runs. */
+public final class MapFeatures {
+    /** The latest location that the client knows. */
+    public static final Function<FusedLocationClient, Object> LOCATION_UPDATES = FusedLocationClient::lastLocation;
+
+    private MapFeatures() {
+    }
+}

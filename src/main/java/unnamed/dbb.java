@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
+/**
+ * The event dispatcher of a React context: it delivers each event, in the order dispatched, to
+ * every listener, in the order they were added. e and g find a context's dispatcher and surface.
+ */
+public final class dbb {
+    private final List<Consumer<MapEvent>> listeners = new CopyOnWriteArrayList<>();
+
+    public static dbb e(op9 context) {
+        return context.dispatcher;
+    }
+
+    public static int g(op9 context) {
+        return context.surfaceId;
+    }
+
+    public void addListener(Consumer<MapEvent> listener) {
+        listeners.add(listener);
+    }
+
+    public void m(MapEvent event) {
+        for (Consumer<MapEvent> listener : listeners) {
+            listener.accept(event);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/** The React context that map views live in: the surface they belong to and its event dispatcher. */
+public class op9 extends ContextWrapper {
+    public final int surfaceId;
+    public final dbb dispatcher = new dbb();
+
+    public op9(Context base, int surfaceId) {
+        super(base);
+        this.surfaceId = surfaceId;
+    }
+}
