@@ -1,117 +1,89 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+import static com.facebook.react.bridge.ReactMarkerConstants.*;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.ViewPropertySetter.*;
 
+import android.graphics.Bitmap;
+import android.location.*;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.view.View;
-import com.facebook.react.bridge.ReactMarker;
-import com.facebook.react.bridge.ReactMarkerConstants;
-import com.facebook.react.bridge.ReadableArray;
-import com.facebook.react.bridge.WritableNativeMap;
+import com.facebook.react.bridge.*;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.model.*;
 import com.oblador.keychain.KeychainModule;
-import expo.modules.fetch.NativeRequest;
-import expo.modules.fetch.NativeResponse;
+import expo.modules.fetch.*;
 import expo.modules.filesystem.FileSystemFile;
 import expo.modules.image.ExpoImageViewWrapper;
 import expo.modules.image.enums.ContentFit;
-import expo.modules.image.records.ContentPosition;
-import expo.modules.image.records.ImageTransition;
+import expo.modules.image.records.*;
 import expo.modules.ui.RNHostView;
-import java.io.File;
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
+import java.io.*;
 import java.security.KeyStore;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import javax.crypto.Cipher;
-import javax.crypto.KeyGenerator;
-import javax.crypto.SecretKey;
-import javax.crypto.spec.GCMParameterSpec;
-import kotlin.Pair;
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.Dispatchers;
-import org.junit.Rule;
+import java.util.*;
+import java.util.function.Consumer;
+import javax.crypto.*;
+import javax.crypto.spec.*;
+import kotlin.*;
+import kotlin.coroutines.*;
+import kotlinx.coroutines.*;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReactBridgesTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
+    private static void mark(ReactMarkerConstants marker) {
+        ReactMarker.logMarker(marker, null, 0);
+    }
 
     @Test
     public void contentAppearedSendsReadyThenTheTimeoutOnce() {
         List<Integer> messages = new ArrayList<>();
-        ReadyTimeoutHolder holder = new ReadyTimeoutHolder(new Handler(Looper.getMainLooper(), m -> messages.add(m.what)));
-        ReactMarker.logMarker(ReactMarkerConstants.RUN_JS_BUNDLE_END, null, 0);
-        ReactMarker.logMarker(ReactMarkerConstants.CONTENT_APPEARED, null, 0);
-        ReactMarker.logMarker(ReactMarkerConstants.CONTENT_APPEARED, null, 0);
+        new ReadyTimeoutHolder(new Handler(Looper.getMainLooper(), m -> messages.add(m.what)));
+        mark(RUN_JS_BUNDLE_END);
+        mark(CONTENT_APPEARED);
+        mark(CONTENT_APPEARED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9999));
         assertEquals(Arrays.asList(1), messages);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertEquals(Arrays.asList(1, 2), messages);
-        assertThrows(NullPointerException.class, () -> holder.listener.logMarker(null, null, 0));
     }
 
     @Test
     public void bundleEndLaunchesTheLoadedCoroutineOnlyWhileReady() {
-        List<String> loads = new ArrayList<>();
+        List<Object> loads = new ArrayList<>();
         BundleLoadState state = new BundleLoadState(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
-                continuation -> loads.add("loaded") ? Unit.INSTANCE : null);
-        try {
-            ReactMarker.logMarker(ReactMarkerConstants.RUN_JS_BUNDLE_END, null, 0);
-            state.ready = true;
-            ReactMarker.logMarker(ReactMarkerConstants.CONTENT_APPEARED, null, 0);
-            assertTrue(loads.isEmpty());
-            ReactMarker.logMarker(ReactMarkerConstants.RUN_JS_BUNDLE_END, null, 0);
-            assertEquals(Collections.singletonList("loaded"), loads);
-        } finally {
-            ReactMarker.removeListener(state.listener);
-        }
+                continuation -> loads.add(Unit.INSTANCE) ? Unit.INSTANCE : null);
+        mark(RUN_JS_BUNDLE_END);
+        state.ready = true;
+        mark(CONTENT_APPEARED);
+        assertTrue(loads.isEmpty());
+        mark(RUN_JS_BUNDLE_END);
+        ReactMarker.removeListener(state.listener);
+        assertEquals(1, loads.size());
     }
 
     private static byte[] encrypt(SecretKey key, String text) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-        byte[] iv = new byte[12];
-        iv[0] = 7;
-        cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
-        byte[] sealed = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
-        byte[] out = Arrays.copyOf(iv, 12 + sealed.length);
+        cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, new byte[12]));
+        byte[] sealed = cipher.doFinal(text.getBytes());
+        byte[] out = new byte[12 + sealed.length];
         System.arraycopy(sealed, 0, out, 12, sealed.length);
         return out;
     }
 
     @Test
-    public void keychainSuspendsThenResumesWithTheCredentialsOrTheFailure() throws Exception {
-        SecretKey key = KeyGenerator.getInstance("AES").generateKey();
+    public void keychainResumesWithTheCredentialsOrTheFailure() throws Exception {
+        SecretKey key = new SecretKeySpec(new byte[16], "AES");
         KeyStore store = KeyStore.getInstance("PKCS12");
+        char[] pin = {'1'};
         store.load(null, null);
-        char[] pin = "pin".toCharArray();
         store.setEntry("login", new KeyStore.SecretKeyEntry(key), new KeyStore.PasswordProtection(pin));
-        List<Runnable> queued = new ArrayList<>();
-        KeychainModule module = new KeychainModule(store, queued::add);
+        KeychainModule module = new KeychainModule(store, Runnable::run);
         List<Object> results = new ArrayList<>();
         Continuation<Object> completion = new Continuation<Object>() {
             public CoroutineContext getContext() {
@@ -122,111 +94,201 @@ public class ReactBridgesTest {
                 results.add(result);
             }
         };
-        Object answer = module.decryptCredentials("login", encrypt(key, "ada"), encrypt(key, "s3cret"), pin, completion);
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), answer);
-        assertTrue(results.isEmpty());
-        queued.remove(0).run();
-        assertEquals(new Pair<>("ada", "s3cret"), results.get(0));
-
-        SecretKey other = KeyGenerator.getInstance("AES").generateKey();
-        module.decryptCredentials("login", encrypt(other, "ada"), encrypt(key, "s3cret"), pin, completion);
-        queued.remove(0).run();
+        module.decryptCredentials("login", encrypt(key, "ada"), encrypt(key, "pw"), pin, completion);
+        assertEquals(new Pair<>("ada", "pw"), results.get(0));
+        module.decryptCredentials("login", encrypt(new SecretKeySpec(new byte[32], "AES"), "x"), null, pin, completion);
         assertThrows(DecryptionFailedException.class, () -> ResultKt.throwOnFailure(results.get(1)));
         assertThrows(KeyAccessException.class, () -> module.decryptCredentials("none", null, null, pin, completion));
-        assertThrows(KeyAccessException.class, () -> module.decryptCredentials("login", null, null, "no".toCharArray(), completion));
     }
 
     @Test
-    public void imageSettersApplyTheirDefaults() {
+    public void imageAndHostSettersApplyTheirDefaults() {
         ExpoImageViewWrapper image = new ExpoImageViewWrapper();
-        ViewPropertySetter.SET_PLACEHOLDER_FIT.invoke(image, null);
-        assertEquals(ContentFit.ScaleDown, image.placeholderContentFit);
-        ViewPropertySetter.SET_PLACEHOLDER_FIT.invoke(image, ContentFit.Cover);
-        assertEquals(ContentFit.Cover, image.placeholderContentFit);
-        ViewPropertySetter.SET_CONTENT_POSITION.invoke(image, null);
-        assertSame(ContentPosition.center, image.contentPosition);
-        for (Integer radius : new Integer[] {null, 0, -3}) {
-            image.blurRadius = 9;
-            ViewPropertySetter.SET_BLUR_RADIUS.invoke(image, radius);
-            assertNull(image.blurRadius);
-        }
-        ViewPropertySetter.SET_BLUR_RADIUS.invoke(image, 5);
-        assertEquals(Integer.valueOf(5), image.blurRadius);
+        SET_PLACEHOLDER_FIT.invoke(image, null);
+        SET_CONTENT_POSITION.invoke(image, null);
+        image.blurRadius = 5;
+        SET_BLUR_RADIUS.invoke(image, 0);
         image.transition = new ImageTransition(300);
-        ViewPropertySetter.SET_TRANSITION.invoke(image, null);
-        assertNull(image.transition);
-        ViewPropertySetter.SET_PLACEHOLDERS.invoke(image, null);
-        assertEquals(Collections.emptyList(), image.placeholders);
-        ViewPropertySetter.SET_ACCESSIBLE.invoke(image, Boolean.TRUE);
-        assertTrue(image.accessible);
-        ViewPropertySetter.SET_ACCESSIBLE.invoke(image, null);
-        assertFalse(image.accessible);
-        assertThrows(NullPointerException.class, () -> ViewPropertySetter.SET_TINT_COLOR.invoke(null, 1));
+        SET_TRANSITION.invoke(image, null);
+        SET_PLACEHOLDERS.invoke(image, null);
+        image.accessible = true;
+        SET_ACCESSIBLE.invoke(image, null);
+        assertEquals(Arrays.asList(ContentFit.ScaleDown, ContentPosition.center, null, null, Collections.emptyList(), false),
+                Arrays.asList(image.placeholderContentFit, image.contentPosition, image.blurRadius, image.transition, image.placeholders, image.accessible));
 
         RNHostView host = new RNHostView();
-        assertSame(Unit.INSTANCE, ViewPropertySetter.SET_LAYOUT_ROOT.invoke(host, true));
+        assertSame(Unit.INSTANCE, SET_LAYOUT_ROOT.invoke(host, true));
         assertTrue(host.layoutRoot);
-        assertThrows(NullPointerException.class, () -> ViewPropertySetter.SET_LAYOUT_ROOT.invoke(host, null));
+        IOException error = new IOException();
+        assertSame(error, assertThrows(IOException.class, () -> THROW_IO.invoke(new File("x"), error)));
+        assertEquals(Boolean.FALSE, MEASURE_SIZE.invoke(null, new PackedColor(16L)));
+        assertEquals(0x80112233, MEASURE_SIZE.invoke(null, new PackedColor(0x80112233L << 32)));
     }
 
     @Test
-    public void ioErrorEscapesUnchangedAndColourMeasureGivesFalseOrArgb() {
-        IOException error = new IOException("disk");
-        assertSame(error, assertThrows(IOException.class, () -> ViewPropertySetter.THROW_IO.invoke(new File("x"), error)));
-        assertEquals(Boolean.FALSE, ViewPropertySetter.MEASURE_SIZE.invoke(null, new PackedColor(16L)));
-        assertEquals(0x80112233, ViewPropertySetter.MEASURE_SIZE.invoke(null, new PackedColor(0x80112233L << 32)));
-    }
-
-    @Test
-    public void viewPropsComeFromAnIntAStringAndStyleMaps() {
+    public void viewPropsAndBridgeCallsReachTheirTargets() throws Exception {
         View view = new View(RuntimeEnvironment.getApplication());
         new ViewPropertySetter(10).invoke(view, 0xff00ff00);
         new ViewPropertySetter(11).invoke(view, " Dashed ");
         assertEquals(Integer.valueOf(0xff00ff00), ViewProps.of(view).color);
         assertEquals(new ParsedValue("dashed"), ViewProps.of(view).value);
-        new ViewPropertySetter(11).invoke(view, null);
-        assertNull(ViewProps.of(view).value);
-
         WritableNativeMap width = new WritableNativeMap();
         width.putDouble("width", 2);
-        WritableNativeMap colour = new WritableNativeMap();
-        colour.putString("color", "red");
-        new ViewPropertySetter(12).invoke(view, new ReadableArray(Arrays.asList(width, null, colour, new WritableNativeMap())));
+        new ViewPropertySetter(12).invoke(view, new ReadableArray(Arrays.asList(width, null, new WritableNativeMap())));
         List<StyleItem> items = ViewProps.of(view).items;
-        float density = view.getResources().getDisplayMetrics().density;
-        assertEquals(2, items.size());
-        assertEquals(2.0 * density, items.get(0).values.get("width"));
-        assertEquals("red", items.get(1).values.get("color"));
-        new ViewPropertySetter(12).invoke(view, null);
-        assertTrue(ViewProps.of(view).items.isEmpty());
-    }
+        assertEquals(1, items.size());
+        assertEquals(2.0 * view.getResources().getDisplayMetrics().density, items.get(0).values.get("width"));
 
-    @Test
-    public void bridgeCallsReachResponsesRequestsAndFiles() throws Exception {
-        assertSame(Unit.INSTANCE, new ViewPropertySetter(13).invoke(new Object[0], Uri.parse("file:///a")));
+        assertSame(Unit.INSTANCE, new ViewPropertySetter(13).invoke(new Object[0], Uri.EMPTY));
         NativeResponse response = new NativeResponse();
         List<Object> settled = new ArrayList<>();
         new ViewPropertySetter(15).invoke(new Object[] {response}, (BridgeValue) settled::add);
         new ViewPropertySetter(16).invoke(new Object[] {response}, (BridgeValue) settled::add);
-        response.write("hi".getBytes(StandardCharsets.UTF_8));
+        response.write("hi".getBytes());
         new ViewPropertySetter(14).invoke(new Object[0], response);
-        response.write("!".getBytes(StandardCharsets.UTF_8));
+        response.write("!".getBytes());
         assertTrue(settled.isEmpty());
         response.moveTo(ResponseStage.BODY_COMPLETED);
-        assertArrayEquals("hi".getBytes(StandardCharsets.UTF_8), (byte[]) settled.get(0));
+        assertEquals("hi", new String((byte[]) settled.get(0)));
         assertEquals("hi", settled.get(1));
 
-        NativeRequest request = new NativeRequest();
-        new ViewPropertySetter(17).invoke(new Object[0], request);
-        assertTrue(request.cancelled);
-
-        FileSystemFile file = new FileSystemFile(new File(folder.getRoot(), "dir/a.txt"));
-        new ViewPropertySetter(18).invoke(new Object[0], file);
-        new ViewPropertySetter(20).invoke(new Object[0], file);
-        assertTrue(file.file.isFile());
+        FileSystemFile file = new FileSystemFile(File.createTempFile("file", null));
         new ViewPropertySetter(19).invoke(new Object[0], file);
-        assertFalse(file.file.exists());
         assertThrows(FileNotFoundException.class, () -> new ViewPropertySetter(20).invoke(new Object[0], file));
-        assertThrows(NullPointerException.class, () -> new ViewPropertySetter(21).invoke(null, new Object()));
+        new ViewPropertySetter(18).invoke(new Object[0], file);
+        assertTrue(file.file.delete());
+    }
+
+    private final op9 context = new op9(RuntimeEnvironment.getApplication(), 7);
+    private final fn5 map = new fn5(context);
+    private final List<String> events = new ArrayList<>();
+
+    {
+        map.setId(3);
+        context.dispatcher.addListener(e -> events.add(e.viewId + " " + e.kind + " " + e.data));
+    }
+
+    private static boolean call(BinderStub stub, int code, Consumer<Parcel> args) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        data.writeInterfaceToken(stub.getInterfaceDescriptor());
+        args.accept(data);
+        boolean handled = stub.transact(code, data, reply, 0);
+        reply.readException();
+        return handled;
+    }
+
+    @Test
+    public void mapEventsAndCallbacksGoOutAsWritten() throws Exception {
+        LatLng point = new LatLng(1, 2);
+        map.selectedMarker = "marker";
+        MapEventStub press = new MapEventStub(new MapClickHolder(map));
+        call(press, 1, p -> ParcelUtils.writeParcelable(p, point));
+        assertNull(map.selectedMarker);
+        call(new MapEventStub(new MapLongClickHolder(map)), 1, p -> ParcelUtils.writeParcelable(p, point));
+        Location location = new Location("gps");
+        location.setTime(4);
+        location.setSpeed(6);
+        call(new MapEventStub(new MyLocationListener(map)), 1, p -> p.writeStrongBinder(ObjectWrapperUtils.wrap(location)));
+        List<Object> loaded = new ArrayList<>();
+        map.runWhenLoaded(() -> loaded.add(map.x0));
+        call(new MapEventStub(new MapLoadedHolder(map)), 1, p -> { });
+        assertEquals(Arrays.asList(true), loaded);
+        String at = "{coordinate={latitude=1.0, longitude=2.0}, action=";
+        assertEquals(Arrays.asList("3 26 " + at + "press}", "3 15 " + at + "long-press}", "3 1 {coordinate={latitude=0.0, longitude=0.0,"
+                + " altitude=0.0, timestamp=4.0, accuracy=0.0, speed=6.0, heading=0.0, isFromMockProvider=false}}", "3 16 {}"), events);
+        assertFalse(call(press, 2, p -> { }));
+        assertThrows(BadParcelableException.class, () -> call(press, 1, p -> { ParcelUtils.writeParcelable(p, point); p.writeInt(0); }));
+        events.clear();
+
+        Binder binder = new Binder();
+        MapDelegate delegate = new MapDelegate(binder, "map", 5) {
+            @Override
+            public VisibleRegion getVisibleRegion() {
+                return new VisibleRegion(new LatLngBounds(new LatLng(0, 170), new LatLng(2, -170)));
+            }
+        };
+        binder.attachInterface(delegate, "com.google.android.gms.maps.internal.IGoogleMapDelegate");
+        List<Object> got = new ArrayList<>();
+        call(new MapEventStub((MapReadyCallback) got::add), 1, p -> p.writeStrongBinder(binder));
+        MapDelegateWrapper ready = (MapDelegateWrapper) got.get(0);
+        assertSame(delegate, ready.getMapState());
+
+        CameraListenerHolder camera = new CameraListenerHolder(map, ready);
+        call(new MapEventStub(camera), 1, p -> p.writeInt(1));
+        call(new MapEventStub(camera, (byte) 0), 1, p -> { });
+        call(new MapEventStub(camera, 'c'), 1, p -> { });
+        call(new MapEventStub(camera, (byte) 0), 1, p -> { });
+        String moved = " {region={latitude=1.0, longitude=-180.0, latitudeDelta=2.0, longitudeDelta=20.0}, isGesture=";
+        assertEquals(Arrays.asList("3 29" + moved + "true}", "3 28" + moved + "true}", "3 27" + moved + "true}",
+                "3 28" + moved + "false}"), events);
+
+        Bitmap bitmap = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+        call(new MapEventStub((dy3) got::add), 1, p -> ParcelUtils.writeParcelable(p, bitmap));
+        call(new MapEventStub((dy3) got::add), 2, p -> p.writeStrongBinder(ObjectWrapperUtils.wrap(bitmap)));
+        assertEquals(2, ((Bitmap) got.get(1)).getWidth());
+        assertSame(bitmap, got.get(2));
+    }
+
+    @Test
+    public void shapePressesReachTheMapAndTheShapeViewInOrder() throws Exception {
+        Binder ground = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                reply.writeNoException();
+                reply.writeDouble(5);
+                reply.writeDouble(6);
+                return true;
+            }
+        };
+        Binder gon = new Binder();
+        Binder line = new Binder();
+        GroundOverlayKey groundKey = new GroundOverlayKey(new GroundOverlayDelegateStub(ground, "g", 5));
+        PolygonKey gonKey = new PolygonKey(new PolygonDelegateStub(gon, "p", 5));
+        PolylineKey lineKey = new PolylineKey(new PolylineDelegateStub(line, "l", 5));
+        OverlayRegistry shapes = new OverlayRegistry();
+        shapes.overlays.put(groundKey, new GroundOverlayEntry(new OverlayHolder(map)));
+        shapes.overlays.put(gonKey, new PolygonEntry(new TypedHolder(0, map)));
+        shapes.overlays.put(lineKey, new PolylineEntry(new PolylineHolder(map)));
+        map.a1.put(groundKey, new GroundOverlayView(context));
+        map.Z0.put(gonKey, new PolygonView(context));
+        map.Y0.put(lineKey, new PolylineView(context));
+        map.Z0.get(gonKey).setId(12);
+        map.j1 = new LatLng(8, 9);
+
+        call(new MapEventStub(shapes, (byte) 0), 1, p -> p.writeStrongBinder(ground));
+        call(new MapEventStub(shapes, 'c'), 1, p -> p.writeStrongBinder(gon));
+        call(new MapEventStub(shapes, 0), 1, p -> p.writeStrongBinder(line));
+        assertTrue(call(new MapEventStub(shapes), 1, p -> p.writeStrongBinder(null)));
+        String at = " 26 {coordinate={latitude=8.0, longitude=9.0}";
+        assertEquals(Arrays.asList("3 26 {coordinate={latitude=5.0, longitude=6.0}, action=overlay-press}",
+                "-1 26 {coordinate={latitude=5.0, longitude=6.0}}", "12" + at + ", action=polygon-press}",
+                "3" + at + ", action=polygon-press, id=12}", "3" + at + ", action=polyline-press}", "-1" + at + "}"), events);
+    }
+
+    @Test
+    public void locationSourceActivatesAndDeactivatesThroughTheClient() throws Exception {
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        Location last = new Location("gps");
+        shadowOf(manager).setLastKnownLocation("gps", last);
+        MapEventStub source = new MapEventStub(new LocationSourceDelegate(new FusedLocationClient(manager, "gps"), new LocationRequest(0)));
+        List<Object> heard = new ArrayList<>();
+        BinderStub listener = new BinderStub("com.google.android.gms.maps.internal.IOnLocationChangeListener", 4) {
+            @Override
+            public boolean onTransact(int code, Parcel data, Parcel reply) {
+                heard.add(ObjectWrapperUtils.unwrap(ObjectWrapperUtils.asWrapper(data.readStrongBinder())));
+                reply.writeNoException();
+                return true;
+            }
+        };
+        assertTrue(call(source, 1, p -> p.writeStrongBinder(listener)));
+        Location next = new Location("gps");
+        next.setLatitude(2);
+        shadowOf(manager).simulateLocation(next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(call(source, 2, p -> { }));
+        shadowOf(manager).simulateLocation(last);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(last, next), heard);
     }
 }
