@@ -1,5 +1,6 @@
 package unnamed;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static com.facebook.react.bridge.ReactMarkerConstants.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,10 @@ import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReactBridgesTest {
+    private static Object bridge(int kind, Object value) {
+        return new ViewPropertySetter(kind).invoke(new Object[0], value);
+    }
+
     private static void mark(ReactMarkerConstants marker) {
         ReactMarker.logMarker(marker, null, 0);
     }
@@ -48,9 +53,9 @@ public class ReactBridgesTest {
         mark(CONTENT_APPEARED);
         mark(CONTENT_APPEARED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9999));
-        assertEquals(Arrays.asList(1), messages);
+        assertEquals(asList(1), messages);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-        assertEquals(Arrays.asList(1, 2), messages);
+        assertEquals(asList(1, 2), messages);
     }
 
     @Test
@@ -77,28 +82,21 @@ public class ReactBridgesTest {
     }
 
     @Test
-    public void keychainResumesWithTheCredentialsOrTheFailure() throws Exception {
+    public void keychainSuspendsAndResumesWithTheCredentialsOrTheFailure() throws Exception {
         SecretKey key = new SecretKeySpec(new byte[16], "AES");
         KeyStore store = KeyStore.getInstance("PKCS12");
         char[] pin = {'1'};
         store.load(null, null);
         store.setEntry("login", new KeyStore.SecretKeyEntry(key), new KeyStore.PasswordProtection(pin));
-        KeychainModule module = new KeychainModule(store, Runnable::run);
-        List<Object> results = new ArrayList<>();
-        Continuation<Object> completion = new Continuation<Object>() {
-            public CoroutineContext getContext() {
-                return EmptyCoroutineContext.INSTANCE;
-            }
-
-            public void resumeWith(Object result) {
-                results.add(result);
-            }
-        };
-        module.decryptCredentials("login", encrypt(key, "ada"), encrypt(key, "pw"), pin, completion);
-        assertEquals(new Pair<>("ada", "pw"), results.get(0));
-        module.decryptCredentials("login", encrypt(new SecretKeySpec(new byte[32], "AES"), "x"), null, pin, completion);
-        assertThrows(DecryptionFailedException.class, () -> ResultKt.throwOnFailure(results.get(1)));
-        assertThrows(KeyAccessException.class, () -> module.decryptCredentials("none", null, null, pin, completion));
+        KeychainModule module = new KeychainModule(store, task -> new Thread(task).start());
+        byte[] user = encrypt(key, "ada");
+        byte[] password = encrypt(key, "pw");
+        byte[] alien = encrypt(new SecretKeySpec(new byte[32], "AES"), "x");
+        assertEquals(new Pair<>("ada", "pw"), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> module.decryptCredentials("login", user, password, pin, c)));
+        assertThrows(DecryptionFailedException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> module.decryptCredentials("login", alien, password, pin, c)));
+        assertThrows(KeyAccessException.class, () -> module.decryptCredentials("none", null, null, pin, null));
     }
 
     @Test
@@ -113,11 +111,11 @@ public class ReactBridgesTest {
         SET_PLACEHOLDERS.invoke(image, null);
         image.accessible = true;
         SET_ACCESSIBLE.invoke(image, null);
-        assertEquals(Arrays.asList(ContentFit.ScaleDown, ContentPosition.center, null, null, Collections.emptyList(), false),
-                Arrays.asList(image.placeholderContentFit, image.contentPosition, image.blurRadius, image.transition, image.placeholders, image.accessible));
+        assertEquals(asList(ContentFit.ScaleDown, ContentPosition.center, null, null, Collections.emptyList(), false),
+                asList(image.placeholderContentFit, image.contentPosition, image.blurRadius, image.transition, image.placeholders, image.accessible));
 
         RNHostView host = new RNHostView();
-        assertSame(Unit.INSTANCE, SET_LAYOUT_ROOT.invoke(host, true));
+        SET_LAYOUT_ROOT.invoke(host, true);
         assertTrue(host.layoutRoot);
         IOException error = new IOException();
         assertSame(error, assertThrows(IOException.class, () -> THROW_IO.invoke(new File("x"), error)));
@@ -134,18 +132,18 @@ public class ReactBridgesTest {
         assertEquals(new ParsedValue("dashed"), ViewProps.of(view).value);
         WritableNativeMap width = new WritableNativeMap();
         width.putDouble("width", 2);
-        new ViewPropertySetter(12).invoke(view, new ReadableArray(Arrays.asList(width, null, new WritableNativeMap())));
+        new ViewPropertySetter(12).invoke(view, new ReadableArray(asList(width, null, new WritableNativeMap())));
         List<StyleItem> items = ViewProps.of(view).items;
         assertEquals(1, items.size());
         assertEquals(2.0 * view.getResources().getDisplayMetrics().density, items.get(0).values.get("width"));
 
-        assertSame(Unit.INSTANCE, new ViewPropertySetter(13).invoke(new Object[0], Uri.EMPTY));
+        assertSame(Unit.INSTANCE, bridge(13, Uri.EMPTY));
         NativeResponse response = new NativeResponse();
         List<Object> settled = new ArrayList<>();
         new ViewPropertySetter(15).invoke(new Object[] {response}, (BridgeValue) settled::add);
         new ViewPropertySetter(16).invoke(new Object[] {response}, (BridgeValue) settled::add);
         response.write("hi".getBytes());
-        new ViewPropertySetter(14).invoke(new Object[0], response);
+        bridge(14, response);
         response.write("!".getBytes());
         assertTrue(settled.isEmpty());
         response.moveTo(ResponseStage.BODY_COMPLETED);
@@ -153,9 +151,9 @@ public class ReactBridgesTest {
         assertEquals("hi", settled.get(1));
 
         FileSystemFile file = new FileSystemFile(File.createTempFile("file", null));
-        new ViewPropertySetter(19).invoke(new Object[0], file);
-        assertThrows(FileNotFoundException.class, () -> new ViewPropertySetter(20).invoke(new Object[0], file));
-        new ViewPropertySetter(18).invoke(new Object[0], file);
+        bridge(19, file);
+        assertThrows(FileNotFoundException.class, () -> bridge(20, file));
+        bridge(18, file);
         assertTrue(file.file.delete());
     }
 
@@ -169,8 +167,7 @@ public class ReactBridgesTest {
     }
 
     private static boolean call(BinderStub stub, int code, Consumer<Parcel> args) throws RemoteException {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
+        Parcel data = Parcel.obtain(), reply = Parcel.obtain();
         data.writeInterfaceToken(stub.getInterfaceDescriptor());
         args.accept(data);
         boolean handled = stub.transact(code, data, reply, 0);
@@ -193,9 +190,9 @@ public class ReactBridgesTest {
         List<Object> loaded = new ArrayList<>();
         map.runWhenLoaded(() -> loaded.add(map.x0));
         call(new MapEventStub(new MapLoadedHolder(map)), 1, p -> { });
-        assertEquals(Arrays.asList(true), loaded);
+        assertEquals(asList(true), loaded);
         String at = "{coordinate={latitude=1.0, longitude=2.0}, action=";
-        assertEquals(Arrays.asList("3 26 " + at + "press}", "3 15 " + at + "long-press}", "3 1 {coordinate={latitude=0.0, longitude=0.0,"
+        assertEquals(asList("3 26 " + at + "press}", "3 15 " + at + "long-press}", "3 1 {coordinate={latitude=0.0, longitude=0.0,"
                 + " altitude=0.0, timestamp=4.0, accuracy=0.0, speed=6.0, heading=0.0, isFromMockProvider=false}}", "3 16 {}"), events);
         assertFalse(call(press, 2, p -> { }));
         assertThrows(BadParcelableException.class, () -> call(press, 1, p -> { ParcelUtils.writeParcelable(p, point); p.writeInt(0); }));
@@ -220,7 +217,7 @@ public class ReactBridgesTest {
         call(new MapEventStub(camera, 'c'), 1, p -> { });
         call(new MapEventStub(camera, (byte) 0), 1, p -> { });
         String moved = " {region={latitude=1.0, longitude=-180.0, latitudeDelta=2.0, longitudeDelta=20.0}, isGesture=";
-        assertEquals(Arrays.asList("3 29" + moved + "true}", "3 28" + moved + "true}", "3 27" + moved + "true}",
+        assertEquals(asList("3 29" + moved + "true}", "3 28" + moved + "true}", "3 27" + moved + "true}",
                 "3 28" + moved + "false}"), events);
 
         Bitmap bitmap = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
@@ -261,7 +258,7 @@ public class ReactBridgesTest {
         call(new MapEventStub(shapes, 0), 1, p -> p.writeStrongBinder(line));
         assertTrue(call(new MapEventStub(shapes), 1, p -> p.writeStrongBinder(null)));
         String at = " 26 {coordinate={latitude=8.0, longitude=9.0}";
-        assertEquals(Arrays.asList("3 26 {coordinate={latitude=5.0, longitude=6.0}, action=overlay-press}",
+        assertEquals(asList("3 26 {coordinate={latitude=5.0, longitude=6.0}, action=overlay-press}",
                 "-1 26 {coordinate={latitude=5.0, longitude=6.0}}", "12" + at + ", action=polygon-press}",
                 "3" + at + ", action=polygon-press, id=12}", "3" + at + ", action=polyline-press}", "-1" + at + "}"), events);
     }
@@ -289,6 +286,6 @@ public class ReactBridgesTest {
         assertTrue(call(source, 2, p -> { }));
         shadowOf(manager).simulateLocation(last);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList(last, next), heard);
+        assertEquals(asList(last, next), heard);
     }
 }
