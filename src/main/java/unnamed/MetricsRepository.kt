@@ -89,7 +89,7 @@ class MetricsRepository(val context: Context) {
                 } ?: existingTags ?: return tags
 
             val toTagAttrs = mergedTags.mapValues { JsonCodec.toJsonElement(it.value) }
-            return JsonFormat.instance.encode(
+            return JsonFormat.instance.encodeToString(
                 TagsWrapper.serializer(),
                 TagsWrapper(toTagAttrs)
             )
