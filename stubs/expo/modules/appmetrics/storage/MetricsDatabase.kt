@@ -1,5 +1,7 @@
 // Stand-in for the app metrics module's storage database: a real Room database of the project's
 // metric entities, with the DAOs and the shared instance that MetricsRepository uses.
+// The DAO calls block (room-compiler 2.6.1 cannot read the Kotlin 2.2 metadata of the suspend
+// functions' Continuation), so callers run them off the main thread, as Room requires.
 package expo.modules.appmetrics.storage
 
 import androidx.room.Dao
