@@ -13,14 +13,6 @@ public final class ParcelUtils {
         return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 
-    /** The other end's half: a presence int, then the value. */
-    public static void writeParcelable(Parcel parcel, Parcelable value) {
-        parcel.writeInt(value == null ? 0 : 1);
-        if (value != null) {
-            value.writeToParcel(parcel, 0);
-        }
-    }
-
     /** Fails when the call's arguments were not all read. */
     public static void checkNoDataAvail(Parcel parcel) {
         int unread = parcel.dataAvail();

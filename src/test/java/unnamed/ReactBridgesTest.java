@@ -175,14 +175,19 @@ public class ReactBridgesTest {
         return handled;
     }
 
+    private static void write(Parcel parcel, Parcelable value) {
+        parcel.writeInt(1);
+        value.writeToParcel(parcel, 0);
+    }
+
     @Test
     public void mapEventsAndCallbacksGoOutAsWritten() throws Exception {
         LatLng point = new LatLng(1, 2);
         map.selectedMarker = "marker";
         MapEventStub press = new MapEventStub(new MapClickHolder(map));
-        call(press, 1, p -> ParcelUtils.writeParcelable(p, point));
+        call(press, 1, p -> write(p, point));
         assertNull(map.selectedMarker);
-        call(new MapEventStub(new MapLongClickHolder(map)), 1, p -> ParcelUtils.writeParcelable(p, point));
+        call(new MapEventStub(new MapLongClickHolder(map)), 1, p -> write(p, point));
         Location location = new Location("gps");
         location.setTime(4);
         location.setSpeed(6);
@@ -195,7 +200,7 @@ public class ReactBridgesTest {
         assertEquals(asList("3 26 " + at + "press}", "3 15 " + at + "long-press}", "3 1 {coordinate={latitude=0.0, longitude=0.0,"
                 + " altitude=0.0, timestamp=4.0, accuracy=0.0, speed=6.0, heading=0.0, isFromMockProvider=false}}", "3 16 {}"), events);
         assertFalse(call(press, 2, p -> { }));
-        assertThrows(BadParcelableException.class, () -> call(press, 1, p -> { ParcelUtils.writeParcelable(p, point); p.writeInt(0); }));
+        assertThrows(BadParcelableException.class, () -> call(press, 1, p -> { write(p, point); p.writeInt(0); }));
         events.clear();
 
         Binder binder = new Binder();
@@ -221,7 +226,7 @@ public class ReactBridgesTest {
                 "3 28" + moved + "false}"), events);
 
         Bitmap bitmap = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
-        call(new MapEventStub((dy3) got::add), 1, p -> ParcelUtils.writeParcelable(p, bitmap));
+        call(new MapEventStub((dy3) got::add), 1, p -> write(p, bitmap));
         call(new MapEventStub((dy3) got::add), 2, p -> p.writeStrongBinder(ObjectWrapperUtils.wrap(bitmap)));
         assertEquals(2, ((Bitmap) got.get(1)).getWidth());
         assertSame(bitmap, got.get(2));
