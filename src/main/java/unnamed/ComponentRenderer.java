@@ -27,6 +27,7 @@ import expo.modules.ui.SliderProps;
 import expo.modules.ui.SpacerProps;
 import expo.modules.ui.TextProps;
 import expo.modules.ui.VerticalSliderProps;
+import kotlin.Unit;
 
 // Each instance draws one component, chosen by classId, from its props
 public final class ComponentRenderer implements vr3 {
@@ -88,7 +89,7 @@ public final class ComponentRenderer implements vr3 {
     public final Object m(Object scopeArg, Object propsArg, Object composerArg, Object changedArg) {
         // The result is identical for every branch, so a caller cannot tell from it which
         // component ran.
-        x4a unit = x4a.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.classId) {
             case 0: {
                 Scope scope = (Scope) scopeArg;

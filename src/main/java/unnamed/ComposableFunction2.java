@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -28,9 +29,9 @@ public final class ComposableFunction2 implements Function2 {
                 if (!headerComposer.shouldExecute(headerFlags & 1, (headerFlags & 3) != 2)) {
                     headerComposer.skipToGroupEnd();
                 } else {
-                    SelectionHeader.INSTANCE.render(this.scope.current(), ModifierSupport.apply(ModifierRoot.INSTANCE, SelectionList.headerModifier), this.holder$delegate.content, headerComposer, 3120);
+                    SelectionHeader.INSTANCE.render(this.scope.current(), ModifierSupport.apply(EmptyModifier.INSTANCE, SelectionList.headerModifier), this.holder$delegate.content, headerComposer, 3120);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ComposerApi bodyComposerApi = (ComposerApi) obj;
                 int bodyFlags = ((Number) obj2).intValue();
@@ -38,7 +39,7 @@ public final class ComposableFunction2 implements Function2 {
                 if (!bodyComposer.shouldExecute(1 & bodyFlags, (bodyFlags & 3) != 2)) {
                     bodyComposer.skipToGroupEnd();
                 } else {
-                    ModifierChain modifier = ModifierSupport.apply(ModifierRoot.INSTANCE, SelectionList.bodyModifier);
+                    UiModifier modifier = ModifierSupport.apply(EmptyModifier.INSTANCE, SelectionList.bodyModifier);
                     int current = this.scope.current();
                     // Asking changed(scope) records the scope in the composer. The remembered
                     // callback below depends on it.
@@ -53,7 +54,7 @@ public final class ComposableFunction2 implements Function2 {
                     // not created on every recomposition.
                     SelectionList.content(modifier, current, (Function1) callback, this.holder$delegate, bodyComposer, 6);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import expo.modules.kotlin.views.ExpoComposeView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class ComposeContentFunction3 implements TriFunction {
+public final class ComposeContentFunction3 implements Function3 {
     public final int kind;
     public final ComposeScope content;
     public final ExpoComposeView view;
@@ -24,7 +26,7 @@ public final class ComposeContentFunction3 implements TriFunction {
             ComposerState skippingComposer = (ComposerState) composerApi;
             if (skippingComposer.getSkipping()) {
                 skippingComposer.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         ComposerState composer = (ComposerState) composerApi;
@@ -33,6 +35,6 @@ public final class ComposeContentFunction3 implements TriFunction {
         composer.startReplaceGroup(this.kind == 0 ? 885733247 : 1373887891);
         this.view.Content(this.content, composer, ExpoComposeView.$stable << 3);
         composer.endReplaceGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

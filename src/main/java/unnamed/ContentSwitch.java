@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 // Renders one of several content variants, chosen by the case index
-public final class ContentSwitch implements TriFunction {
+public final class ContentSwitch implements Function3 {
     /**
      * Selects the branch in invoke. Indices 0 to 20 have their own case; any other value takes the
      * default branch, which expects a HorizontalScope.
@@ -49,7 +51,7 @@ public final class ContentSwitch implements TriFunction {
                 // is skipping; flags 17 give 17 and force a render.
                 if ((flags & 17) != 16 || !((UiComposerImpl) composer).isSkipping()) {
                     ModifierLambda block = new ModifierLambda(3);
-                    UiModifier modifier = ModifierChain.then(BaseModifier.INSTANCE, block);
+                    UiModifier modifier = EmptyModifier.INSTANCE.chain(block);
                     LayoutPolicy policy = StackLayouts.policy(Alignments.START, false);
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     // Hash of the composer's compound key at this position, stored on the node

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The value a slot holds before anything is remembered in it.
+ */
+public final class EmptyMarker {
+    EmptyMarker() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

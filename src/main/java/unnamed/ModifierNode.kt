@@ -1,0 +1,46 @@
+package unnamed
+
+import androidx.compose.ui.Modifier
+
+// What a SessionModifierElement carries; the caller hands each in.
+
+interface SessionState
+
+interface DrawStyle
+
+interface SizeSource
+
+interface DimensionSpec
+
+/** The transform that every session node shares, by its kind. */
+class ElementFactory(@JvmField val kind: Int)
+
+/** The node of a SessionModifierElement: the settings it lays out with, and how often it asked for a new layout. */
+class ModifierNode(
+    var transform: ElementFactory,
+    var sizeToIntrinsics: Boolean,
+    var size: SizeSource?,
+    var drawStyle: DrawStyle,
+) : Modifier.Node() {
+    lateinit var session: SessionState
+    var reverse = false
+    var width: DimensionSpec? = null
+    var height: DimensionSpec? = null
+    var minLines = false
+    var relayouts = 0
+        private set
+
+    fun updateState(
+        resolveTransform: ElementFactory,
+        shape: SizeSource?,
+        orientation: DrawStyle,
+        isLayoutAffecting: Boolean,
+        forceRelayout: Boolean,
+    ) {
+        transform = resolveTransform
+        size = shape
+        drawStyle = orientation
+        sizeToIntrinsics = isLayoutAffecting
+        if (forceRelayout) relayouts++
+    }
+}
