@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -44,6 +45,6 @@ public final class SelectionHandlesContent implements Function2 {
         // unb.g(1) is worked out again on each call and passed as zja.c's final argument.
         int g = unb.g(1);
         zja.c(this.textLayout, this.textStyle, this.selectionStart, this.selectionEnd, this.startHandle, this.endHandle, this.handleWidth, this.handleHeight, this.onChange, this.startPadding, this.endPadding, scope, g);
-        return x4a.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A selection handle; the caller hands it in.
+ */
+public interface f79 {
+}
