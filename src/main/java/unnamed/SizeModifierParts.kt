@@ -46,7 +46,7 @@ class DropdownAnchorState(
 class ExposedDropdownScope(@JvmField val anchorState: DropdownAnchorState?)
 
 /** Gives the anchor's state holder. */
-class StateLambda(@JvmField val holder: StateHolder, @JvmField val kind: Int) : () -> StateHolder {
+data class StateLambda(@JvmField val holder: StateHolder, @JvmField val kind: Int) : () -> StateHolder {
     override fun invoke() = holder
 }
 
