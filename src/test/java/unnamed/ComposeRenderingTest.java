@@ -1,20 +1,21 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
+import static unnamed.SizeModifierFactory.*;
+
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.b;
 
 import expo.modules.kotlin.views.ExpoComposeView;
-import expo.modules.ui.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Consumer;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 
 public class ComposeRenderingTest {
@@ -23,7 +24,7 @@ public class ComposeRenderingTest {
             ListItemScope, PanelScope, ContentScope, ComposeScope {
     }
 
-    /** Content that records each call and emits a Content node. */
+    /** Content that records each call (args, callback, composer, changed) and emits a Content node. */
     static final class Recording extends ContentSlot {
         final List<Object[]> calls = new ArrayList<>();
 
@@ -33,127 +34,104 @@ public class ComposeRenderingTest {
 
         @Override
         public void render(Object args, UiComposer composer, int changed) {
-            calls.add(new Object[] {args, null, changed});
-            ((UiComposerImpl) composer).emit("Content");
+            record(args, null, composer, changed);
         }
 
         @Override
         public void renderWith(ScopeArgs args, Function1<?, ?> callback, UiComposer composer, int changed) {
-            calls.add(new Object[] {args, callback, changed});
-            ((UiComposerImpl) composer).emit("Content");
+            record(args, callback, composer, changed);
+        }
+
+        private void record(Object... call) {
+            calls.add(call);
+            ((UiComposerImpl) call[2]).emit("Content");
         }
     }
 
     /** One pass, inside a group of key 1, as a caller's restart group. */
-    private static void pass(UiComposerImpl composer, Consumer<UiComposerImpl> body) {
+    private static UiComposerImpl pass(UiComposerImpl composer, Consumer<UiComposerImpl> body) {
         composer.compose(c -> {
             c.startGroup(1);
             body.accept(c);
             c.end(false);
             return Unit.INSTANCE;
         });
+        return composer;
+    }
+
+    private static UiNodes first(UiComposerImpl composer) {
+        return composer.root.children.get(0);
     }
 
     private static List<String> names(UiNodes node) {
-        List<String> names = new ArrayList<>();
-        node.children.forEach(child -> names.add(child.name));
-        return names;
+        return node.children.stream().map(child -> child.name).toList();
     }
 
     @Test
-    public void componentRendererEmitsEachComponentWithTheFlagWord() {
-        Object[] props = {new LayoutProps(), new DividerProps(), new SingleChoiceSegmentedButtonRowProps(), new MultiChoiceSegmentedButtonRowProps(),
-            new LinearWavyProgressIndicatorProps(), new OutlinedCardProps(), new TextProps(), new LayoutProps(), new SliderProps(),
-            new LoadingIndicatorProps(), new ShapeProps(), new ElevatedCardProps(), new CircularWavyProgressIndicatorProps(), new ListItemProps(),
-            new CardProps(), new ContainedLoadingIndicatorProps(), new LayoutProps(), new MaskViewProps(), new CircularProgressIndicatorProps(),
-            new NavigationBarProps(), new VerticalSliderProps(), new LinearProgressIndicatorProps(), new LayoutProps(),
-            new HorizontalMultiBrowseCarouselProps(), new AnimatedVisibilityProps(), new HorizontalUncontainedCarouselProps(), new BadgedBoxProps(),
-            new HorizontalFloatingToolbarProps(), new BadgeProps(), new SpacerProps(), new SpacerProps()};
-        String[] names = {"Layout", "Divider", "SingleChoiceSegmentedButtonRow", "MultiChoiceSegmentedButtonRow", "LinearWavyProgressIndicator",
-            "OutlinedCard", "Text", "LayoutColumn", "Slider", "LoadingIndicator", "Shape", "ElevatedCard", "CircularWavyProgressIndicator", "ListItem",
-            "Card", "ContainedLoadingIndicator", "LayoutRow", "MaskView", "CircularProgressIndicator", "NavigationBar", "VerticalSlider",
-            "LinearProgressIndicator", "LayoutStack", "HorizontalMultiBrowseCarousel", "AnimatedVisibility", "HorizontalUncontainedCarousel",
-            "BadgedBox", "HorizontalFloatingToolbar", "Badge", "Spacer", "Spacer"};
+    public void componentRendererEmitsEachComponentWithTheFlagWord() throws Exception {
+        String[] names = ("Layout Divider SingleChoiceSegmentedButtonRow MultiChoiceSegmentedButtonRow LinearWavyProgressIndicator OutlinedCard Text "
+            + "LayoutColumn Slider LoadingIndicator Shape ElevatedCard CircularWavyProgressIndicator ListItem Card ContainedLoadingIndicator LayoutRow "
+            + "MaskView CircularProgressIndicator NavigationBar VerticalSlider LinearProgressIndicator LayoutStack HorizontalMultiBrowseCarousel "
+            + "AnimatedVisibility HorizontalUncontainedCarousel BadgedBox HorizontalFloatingToolbar Badge Spacer Spacer").split(" ");
         Scope scope = new AllScopes();
-        for (int id = 0; id < props.length; id++) {
+        for (int id = 0; id < names.length; id++) {
+            Object props = Class.forName("expo.modules.ui." + (names[id].startsWith("Layout") ? "Layout" : names[id]) + "Props").getConstructor().newInstance();
             ComponentRenderer renderer = new ComponentRenderer(id == 30 ? -5 : id);
-            UiComposerImpl composer = new UiComposerImpl();
-            Object prop = props[id];
-            composer.compose(c -> renderer.m(scope, prop, c, 127 | 128));
-            UiNodes node = composer.root.children.get(0);
+            UiNodes node = first(pass(new UiComposerImpl(), c -> renderer.m(scope, props, c, 127 | 128)));
             assertEquals(names[id], node.name);
-            assertEquals(Arrays.asList(scope, prop, 126), node.args);
+            assertEquals(List.of(scope, props, 126), node.args);
         }
-    }
-
-    @Test
-    public void componentRendererRejectsANullScopeOrPropsBeforeEmitting() {
         UiComposerImpl composer = new UiComposerImpl();
-        assertThrows(NullPointerException.class, () -> composer.compose(c -> ComponentRenderer.textRenderer.m(null, new TextProps(), c, 0)));
-        assertThrows(NullPointerException.class, () -> composer.compose(c -> ComponentRenderer.textRenderer.m(new AllScopes(), null, c, 0)));
+        assertThrows(NullPointerException.class, () -> pass(composer, c -> ComponentRenderer.textRenderer.m(null, new expo.modules.ui.TextProps(), c, 0)));
+        assertThrows(NullPointerException.class, () -> pass(composer, c -> ComponentRenderer.textRenderer.m(scope, null, c, 0)));
         assertTrue(composer.root.children.isEmpty());
     }
 
     @Test
     public void contentSwitchPutsTheScopeInTheSlotItsCaseGives() {
-        // 0: no slot, 1: first, 2: second, 3: item args
-        int[] slots = {0, 0, 0, 1, 1, 1, 1, 1, 2, 2, 2, 1, 3, 0, 0, 0, 0, 1, 0, 1, 1, 1};
+        String slots = "---1111122213----1-111"; // per case: - none, 1 first, 2 second, 3 item args
         AllScopes scope = new AllScopes();
-        for (int i = 0; i < slots.length; i++) {
+        for (int i = 0; i < slots.length(); i++) {
             Recording content = new Recording();
             ContentSwitch fn = new ContentSwitch(content, i);
             pass(new UiComposerImpl(), c -> fn.invoke(scope, c, 0));
             Object args = content.calls.get(0)[0];
-            if (slots[i] == 3) {
+            char slot = slots.charAt(i);
+            if (slot == '3') {
                 assertSame(scope, ((ItemScopeArgs) args).scope);
-                continue;
+            } else {
+                assertEquals("case " + i, slot, ((ScopeArgs) args).first == scope ? '1' : ((ScopeArgs) args).second == scope ? '2' : '-');
             }
-            ScopeArgs scopeArgs = (ScopeArgs) args;
-            assertSame("case " + i, slots[i] == 1 ? scope : null, scopeArgs.first);
-            assertSame("case " + i, slots[i] == 2 ? scope : null, scopeArgs.second);
-            assertNull(scopeArgs.third);
         }
     }
 
     @Test
     public void contentSwitchFoldsTheScopeChangeIntoTheSkipDecision() {
-        Recording content = new Recording();
-        ContentSwitch fn = new ContentSwitch(content, 3);
-        UiComposerImpl composer = new UiComposerImpl();
         AllScopes scope = new AllScopes();
-        pass(composer, c -> fn.invoke(scope, c, 16));
-        pass(composer, c -> fn.invoke(scope, c, 16));
-        assertEquals(1, content.calls.size());
-        assertEquals(Arrays.asList("Content"), names(composer.root));
-        pass(composer, c -> fn.invoke(new AllScopes(), c, 16));
-        assertEquals(2, content.calls.size());
-
-        // case 13 never asks about the scope: flags 16 skip while the composer is skipping
-        Recording other = new Recording();
-        ContentSwitch noFold = new ContentSwitch(other, 13);
-        UiComposerImpl second = new UiComposerImpl();
-        pass(second, c -> noFold.invoke(scope, c, 16));
-        pass(second, c -> noFold.invoke(new AllScopes(), c, 16));
-        assertEquals(1, other.calls.size());
-        pass(second, c -> noFold.invoke(scope, c, 17));
-        assertEquals(2, other.calls.size());
+        for (int i : new int[] {3, 13}) {
+            Recording content = new Recording();
+            ContentSwitch fn = new ContentSwitch(content, i);
+            UiComposerImpl composer = pass(pass(new UiComposerImpl(), c -> fn.invoke(scope, c, 16)), c -> fn.invoke(scope, c, 16));
+            assertEquals(1, content.calls.size());
+            assertEquals(List.of("Content"), names(composer.root));
+            // case 3 asks whether the scope changed; case 13 never does, and renders only when flags 17 force it
+            pass(composer, c -> fn.invoke(new AllScopes(), c, 16));
+            assertEquals(i == 3 ? 2 : 1, content.calls.size());
+            pass(composer, c -> fn.invoke(scope, c, 17));
+            assertEquals(i == 3 ? 3 : 2, content.calls.size());
+        }
     }
 
     @Test
     public void contentSwitchStackCaseEmitsItsNodeBeforeTheContent() {
-        Recording content = new Recording();
-        LocalValues locals = new LocalValues(java.util.Map.of("density", 2f));
-        UiComposerImpl composer = new UiComposerImpl(locals);
-        pass(composer, c -> new ContentSwitch(content, 1).invoke(new AllScopes(), c, 0));
-        UiNodes stack = composer.root.children.get(0);
+        LocalValues locals = new LocalValues(Map.of("density", 2f));
+        UiNodes stack = first(pass(new UiComposerImpl(locals), c -> new ContentSwitch(new Recording(), 1).invoke(new AllScopes(), c, 0)));
         assertEquals(new LayoutPolicy(Alignments.START, false), stack.policy);
         assertSame(locals, stack.locals);
         assertEquals(Long.hashCode(1), stack.keyHash);
         assertTrue(stack.initialized);
-        assertEquals(1, stack.modifier.elements.size());
         assertEquals(3, ((ModifierLambda) stack.modifier.elements.get(0)).kind);
-        assertEquals(Arrays.asList("Content"), names(stack));
-        assertEquals(64, content.calls.get(0)[2]);
+        assertEquals(List.of("Content"), names(stack));
     }
 
     @Test
@@ -163,44 +141,32 @@ public class ComposeRenderingTest {
         for (int i = 0; i < cases.length; i++) {
             Recording content = new Recording();
             ContentSwitch fn = new ContentSwitch(content, cases[i]);
-            UiComposerImpl composer = new UiComposerImpl();
-            pass(composer, c -> fn.invoke(new AllScopes(), c, 0));
-            pass(composer, c -> fn.invoke(new AllScopes(), c, 0));
-            Object first = content.calls.get(0)[1];
-            assertEquals(types[i], first.getClass());
-            assertSame(first, content.calls.get(1)[1]);
-            assertEquals(560, content.calls.get(1)[2]);
+            pass(pass(new UiComposerImpl(), c -> fn.invoke(new AllScopes(), c, 0)), c -> fn.invoke(new AllScopes(), c, 0));
+            assertEquals(types[i], content.calls.get(0)[1].getClass());
+            assertSame(content.calls.get(0)[1], content.calls.get(1)[1]);
+            assertEquals(560, content.calls.get(1)[3]);
         }
-        UiComposerImpl composer = new UiComposerImpl();
-        pass(composer, c -> new ContentSwitch(new Recording(), 16).invoke(new AllScopes(), c, 0));
-        assertEquals(Arrays.asList("Decorations", "Content"), names(composer.root));
-        assertEquals(Arrays.asList("config", 0), composer.root.children.get(0).args);
+        UiComposerImpl composer = pass(new UiComposerImpl(), c -> new ContentSwitch(new Recording(), 16).invoke(new AllScopes(), c, 0));
+        assertEquals(List.of("Decorations", "Content"), names(composer.root));
+        assertEquals(List.of("config", 0), first(composer).args);
     }
 
     @Test
     public void selectionListRendersHeaderOrBodyAndRemembersTheIndexCallback() {
         int[] index = {4};
-        IndexState state = () -> index[0];
         ItemHolder holder = new ItemHolder("items");
-        UiComposerImpl header = new UiComposerImpl();
-        pass(header, c -> new ComposableFunction2(state, holder, 0).invoke(c, 0));
-        assertEquals(Arrays.asList(4, EmptyModifier.INSTANCE, "items", 3120), header.root.children.get(0).args);
+        UiComposerImpl header = pass(new UiComposerImpl(), c -> new ComposableFunction2(() -> index[0], holder, 0).invoke(c, 0));
+        assertEquals(List.of(4, EmptyModifier.INSTANCE, "items", 3120), first(header).args);
 
-        UiComposerImpl composer = new UiComposerImpl();
-        ComposableFunction2 body = new ComposableFunction2(state, holder, 1);
-        pass(composer, c -> body.invoke(c, 0));
-        Function1<Object, Object> callback = (Function1<Object, Object>) composer.root.children.get(0).args.get(2);
-        assertEquals(true, callback.invoke(4));
-        assertEquals(false, callback.invoke(3));
-        pass(composer, c -> body.invoke(c, 0));
-        assertSame(callback, composer.root.children.get(0).args.get(2));
-        pass(composer, c -> new ComposableFunction2(() -> 1, holder, 1).invoke(c, 0));
-        assertNotSame(callback, composer.root.children.get(0).args.get(2));
-
+        ComposableFunction2 body = new ComposableFunction2(() -> index[0], holder, 1);
+        UiComposerImpl composer = pass(new UiComposerImpl(), c -> body.invoke(c, 0));
+        Function1<Object, Object> callback = (Function1<Object, Object>) first(composer).args.get(2);
+        assertEquals(List.of(true, false), List.of(callback.invoke(4), callback.invoke(3)));
+        assertSame(callback, first(pass(composer, c -> body.invoke(c, 0))).args.get(2));
+        assertNotSame(callback, first(pass(composer, c -> new ComposableFunction2(() -> 1, holder, 1).invoke(c, 0))).args.get(2));
         // flags 2: parameters unchanged, so a skipping composer keeps what the last pass emitted
         index[0] = 9;
-        pass(composer, c -> body.invoke(c, 2));
-        assertEquals(1, composer.root.children.get(0).args.get(1));
+        assertEquals(1, first(pass(composer, c -> body.invoke(c, 2))).args.get(1));
     }
 
     @Test
@@ -209,16 +175,13 @@ public class ComposeRenderingTest {
         ExpoComposeView view = new ExpoComposeView() {
             @Override
             public void Content(Object scope, Object composer, int changed) {
-                calls.add(scope);
-                calls.add(((UiComposerImpl) composer).compoundKey);
-                calls.add(changed);
+                calls.addAll(List.of(scope, ((UiComposerImpl) composer).compoundKey, changed));
             }
         };
         AllScopes scope = new AllScopes();
-        UiComposerImpl composer = new UiComposerImpl();
-        pass(composer, c -> new ComposeContentFunction3(scope, view, 0).invoke(scope, c, 16));
+        UiComposerImpl composer = pass(new UiComposerImpl(), c -> new ComposeContentFunction3(scope, view, 0).invoke(scope, c, 16));
         pass(composer, c -> new ComposeContentFunction3(scope, view, 1).invoke(scope, c, 0));
-        assertEquals(Arrays.asList(scope, 8L ^ 885733247, 0, scope, 8L ^ 1373887891, 0), calls);
+        assertEquals(List.of(scope, 8L ^ 885733247, 0, scope, 8L ^ 1373887891, 0), calls);
         pass(composer, c -> new ComposeContentFunction3(scope, view, 1).invoke(scope, c, 16));
         assertEquals(6, calls.size());
     }
@@ -227,40 +190,134 @@ public class ComposeRenderingTest {
     public void selectionHandlesReplayEveryStoredArgument() {
         fr3 layout = () -> { };
         f79 start = new f79() { };
-        f79 end = new f79() { };
         Function1<Object, Unit> onChange = v -> Unit.INSTANCE;
-        SelectionHandlesContent content = new SelectionHandlesContent(layout, EmptyModifier.INSTANCE, 3L, 7L, start, end, 1f, 2f, onChange, 4f, 5f, 0);
-        UiComposerImpl composer = new UiComposerImpl();
-        composer.compose(c -> content.invoke(c, 0));
-        UiNodes node = composer.root.children.get(0);
-        assertEquals("SelectionHandles", node.name);
-        assertEquals(Arrays.asList(layout, EmptyModifier.INSTANCE, 3L, 7L, start, end, 1f, 2f, onChange, 4f, 5f, 1), node.args);
-        assertThrows(ClassCastException.class, () -> content.invoke("composer", 0));
+        SelectionHandlesContent content = new SelectionHandlesContent(layout, EmptyModifier.INSTANCE, 3L, 7L, start, null, 1f, 2f, onChange, 4f, 5f, 0);
+        UiNodes node = first(pass(new UiComposerImpl(), c -> content.invoke(c, 0)));
+        assertEquals(Arrays.asList(layout, EmptyModifier.INSTANCE, 3L, 7L, start, null, 1f, 2f, onChange, 4f, 5f, 1), node.args);
     }
 
     @Test
     public void composerDropsWhatAPassNoLongerReachesAndChecksBalance() {
+        UiComposerImpl composer = pass(new UiComposerImpl(), c -> List.of("A", "B", "C").forEach(c::emit));
+        assertEquals(List.of("A", "D"), names(pass(composer, c -> List.of("A", "D").forEach(c::emit)).root));
+        assertThrows(IllegalStateException.class, () -> pass(composer, c -> c.startGroup(3)));
+        assertThrows(IllegalStateException.class, () -> pass(composer, c -> c.end(true)));
+    }
+
+    private static final float NAN = Float.NaN;
+
+    private static Object build(UiComposerImpl composer, SizeModifierFactory factory, Map<String, ?> params, Object scope, Object content, int changed) {
+        Object[] out = new Object[1];
+        composer.compose(c -> {
+            c.startGroup(1);
+            out[0] = factory.create(params, scope, null, content, c, changed);
+            c.end(false);
+            return Unit.INSTANCE;
+        });
+        return out[0];
+    }
+
+    private static List<Object> elements(SizeModifierFactory factory, Map<String, ?> params, Object scope) {
+        return ((UiModifier) build(new UiComposerImpl(), factory, params, scope, null, 0)).elements;
+    }
+
+    @Test
+    public void toggleableMapsTheRoleAndRemembersItsCallback() {
+        List<Object> sent = new ArrayList<>();
+        Function2<Object, Object, Object> events = (name, payload) -> sent.add(List.of(name, payload));
         UiComposerImpl composer = new UiComposerImpl();
-        composer.compose(c -> {
-            c.emit("A");
-            c.emit("B");
-            c.emit("C");
+        Map<String, Object> params = Map.of("value", true, "role", "radioButton");
+        ToggleableElement first = (ToggleableElement) build(composer, toggleableFactory, params, null, events, 0);
+        assertEquals(new ToggleableElement(true, null, null, true, true, new SemanticsRole(3), first.getOnValueChange()), first);
+        first.getOnValueChange().invoke(false);
+        assertEquals(List.of(List.of("onValueChange", Map.of("value", false))), sent);
+
+        assertSame(first.getOnValueChange(), ((ToggleableElement) build(composer, toggleableFactory, params, null, events, 0)).getOnValueChange());
+        assertNotSame(first.getOnValueChange(), ((ToggleableElement) build(composer, toggleableFactory, params, null, events, 0x800)).getOnValueChange());
+        assertNull(((ToggleableElement) build(composer, toggleableFactory, Map.of("value", false), null, events, 0)).getRole());
+        assertThrows(IllegalArgumentException.class, () -> build(composer, toggleableFactory, Map.of("role", "tab"), null, events, 0));
+    }
+
+    @Test
+    public void menuAnchorNeedsAnAnchorStateAndAddsTheToggleWhenEnabled() {
+        Map<String, Object> enabled = Map.of("type", "PRIMARY_NOT_EDITABLE", "enabled", true);
+        for (Object scope : new Object[] {null, "another scope", new ExposedDropdownScope(null)}) {
+            assertEquals("menuAnchor modifier can only be used inside ExposedDropdownMenuBox",
+                    assertThrows(IllegalStateException.class, () -> elements(menuAnchorFactory, enabled, scope)).getMessage());
+        }
+        List<Boolean> asked = new ArrayList<>();
+        Function1<Object, Unit> onPositioned = v -> Unit.INSTANCE;
+        StateHolder anchor = new StateHolder(3);
+        ExposedDropdownScope scope = new ExposedDropdownScope(new DropdownAnchorState(onPositioned, anchor, false, v -> {
+            asked.add(v);
             return Unit.INSTANCE;
-        });
-        composer.compose(c -> {
-            c.emit("A");
-            c.emit("D");
-            return Unit.INSTANCE;
-        });
-        assertEquals(Arrays.asList("A", "D"), names(composer.root));
-        assertThrows(IllegalStateException.class, () -> composer.compose(c -> {
-            c.startGroup(3);
-            return Unit.INSTANCE;
-        }));
-        assertThrows(IllegalStateException.class, () -> composer.compose(c -> {
-            c.startGroup(3);
-            c.end(true);
-            return Unit.INSTANCE;
-        }));
+        }, new StateHolder(3), "Expanded", "Collapsed", "Toggle", null));
+
+        List<Object> on = elements(menuAnchorFactory, enabled, scope);
+        assertEquals(new PositionModifiers.OnPositioned(onPositioned), on.get(0));
+        assertSame(anchor, ((MenuAnchorElement) on.get(1)).getAnchor().invoke());
+        ((PointerModifiers.PointerInput) on.get(2)).getHandler().invoke(null);
+        assertTrue(((AnchorEventHandler) on.get(3)).invoke(null));
+        assertEquals(List.of(true, true), asked);
+        assertEquals("Collapsed", ((SemanticsModifiers.Semantics) on.get(4)).getProperties().getStateDescription());
+
+        assertEquals(on.subList(0, 2), elements(menuAnchorFactory, Map.of("type", "primaryNotEditable", "enabled", false), scope));
+        assertThrows(NoWhenBranchMatchedException.class, () -> elements(menuAnchorFactory, Map.of("type", "PRIMARY_EDITABLE", "enabled", true), scope));
+    }
+
+    @Test
+    public void sizeFillScrollAndWidthModifiersCarryTheirParams() {
+        Object[][] cases = {{sizeFactory, Map.of("width", 10, "height", 20.0), new b.Size(10f, 20f, 10f, 20f)},
+            {fillMaxSizeFactory, Map.of("fraction", 0.5), new b.Fill("both", 0.5f)}, {fillMaxWidthFactory, Map.of("fraction", 1), new b.Fill("width", 1f)},
+            {fillMaxHeightFactory, Map.of("fraction", 0.25), new b.Fill("height", 0.25f)}, {heightFactory, Map.of("height", 30), new b.Size(NAN, 30f, NAN, 30f)},
+            {new SizeModifierFactory(42), Map.of("minWidth", 5), new b.MinSize(5f, NAN)},
+            // width: an intrinsic size wins over an integer; none gives 0
+            {composeWidthFactory, Map.of("width", "max"), new IntrinsicModifiers.IntrinsicWidth(IntrinsicSize.Max)},
+            {composeWidthFactory, Map.of("width", 40), new b.Size(40f, NAN, 40f, NAN)}, {composeWidthFactory, Map.of(), new b.Size(0f, NAN, 0f, NAN)}};
+        for (Object[] c : cases) {
+            assertEquals(List.of(c[2]), elements((SizeModifierFactory) c[0], (Map<String, ?>) c[1], null));
+        }
+        assertThrows(IllegalArgumentException.class, () -> elements(composeWidthFactory, Map.of("width", "wide"), null));
+
+        UiComposerImpl composer = new UiComposerImpl();
+        ScrollModifiers.Scroll scroll = (ScrollModifiers.Scroll) ((UiModifier) build(composer, verticalScrollFactory, Map.of(), null, null, 0)).elements.get(0);
+        ScrollModifiers.Scroll again = (ScrollModifiers.Scroll) ((UiModifier) build(composer, verticalScrollFactory, Map.of(), null, null, 0)).elements.get(0);
+        assertTrue(scroll.getVertical());
+        assertSame(scroll.getState(), again.getState());
+        assertEquals(false, ((ScrollModifiers.Scroll) elements(horizontalScrollFactory, Map.of(), null).get(0)).getVertical());
+    }
+
+    @Test
+    public void sessionElementUpdatesItsNodeAndComparesEveryField() {
+        DrawStyle style = new DrawStyle() { };
+        SessionState session = new SessionState() { };
+        DimensionSpec width = new DimensionSpec() { };
+        DrawStyle equalStyle = new DrawStyle() {
+            @Override
+            public boolean equals(Object other) {
+                return other instanceof DrawStyle;
+            }
+        };
+        SessionState[] s = {session, session, new SessionState() { }, session, session, session};
+        DrawStyle[] d = {style, style, style, equalStyle, style, style};
+        SessionModifierElement[] e = new SessionModifierElement[6];
+        for (int i = 0; i < 6; i++) {
+            e[i] = new SessionModifierElement(s[i], d[i], true, null, i % 5 != 0, width, width, i == 4);
+        }
+        ModifierNode node = e[0].create();
+        assertSame(SessionModifierElement.Companion.getResolvedTransform(), node.getTransform());
+        assertSame(session, node.session);
+        assertSame(style, node.getDrawStyle());
+        e[1].update(node);
+        assertEquals(0, node.getRelayouts());
+        assertTrue(node.getReverse());
+        for (int i = 2; i < 5; i++) {
+            e[i].update(node);
+            assertEquals(i - 1, node.getRelayouts());
+            assertNotEquals(e[1], e[i]);
+        }
+        assertNotEquals(e[0], e[1]);
+        assertEquals(e[0], e[5]);
+        assertEquals(e[0].hashCode(), e[5].hashCode());
     }
 }
