@@ -7,8 +7,14 @@ import android.graphics.drawable.ColorStateListDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.lang.reflect.Method;
 import java.util.Objects;
+import java.util.concurrent.Executor;
 
 public abstract class DrawableColors {
     public static final Object lock = new Object();
@@ -31,35 +37,35 @@ public abstract class DrawableColors {
     }
     /**
      * The context must be non-null. The result is a new future, mapped from the shared cached one
-     * on the vk5.b() executor.
+     * on the MoreExecutors.directExecutor() executor.
      */
-    public static q41 getCachedResult(Context context) {
+    public static ListenableFuture getCachedResult(Context context) {
         Objects.requireNonNull(context);
-        fc5 future;
+        ListenableFuture future;
 
         x93 cacheHolder = j37.y.x;
         Context context2 = context;
 
         // The shared future is created once and cached on the holder.
         synchronized (cacheHolder.y) {
-            future = (at3) cacheHolder.X;
+            future = (FluentFuture) cacheHolder.X;
             // The check sits under the lock, so concurrent first callers build the loader chain
             // only once.
             if (future == null) {
                 y01 loader = new y01(context2, null);
-                at3 chain = at3.a((fc5) cacheHolder.Y);
+                FluentFuture chain = FluentFuture.from((ListenableFuture) cacheHolder.Y);
                 aa mapper = new aa(24, loader);
-                q41 result = zbb.r(chain, new kk(23, mapper), vk5.b());
+                ListenableFuture result = Futures.transform(chain, new kk(23, mapper), MoreExecutors.directExecutor());
                 // It is stored before the callback is registered, so later callers reuse it.
                 cacheHolder.X = result;
-                zbb.c(result, new nz1(cacheHolder, loader, context2, 29, false), vk5.b());
-                future = zbb.k(result);
+                Futures.addCallback(result, new nz1(cacheHolder, loader, context2, 29, false), MoreExecutors.directExecutor());
+                future = Futures.nonCancellationPropagating(result);
             }
         }
 
         pv0 resultMapper = new pv0(5);
-        th2 executor = vk5.b();
-        return zbb.r(future, new f39(20, resultMapper), executor);
+        Executor executor = MoreExecutors.directExecutor();
+        return Futures.transform(future, new f39(20, resultMapper), executor);
     }
     /**
      * Reverses zig-zag encoding, e.g. 0→0, 1→-1, 2→1, 3→-2.

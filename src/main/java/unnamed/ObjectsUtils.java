@@ -9,4 +9,8 @@ public final class ObjectsUtils {
     public static boolean equal(Object a, Object b) {
         return Objects.equals(a, b);
     }
+
+    public static int compare(float a, float b) {
+        return Float.compare(a, b);
+    }
 }

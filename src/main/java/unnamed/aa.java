@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The build step of DrawableColors.getCachedResult: once the awaited future is done, whatever its
+ * value, it yields the value it was given.
+ */
+public final class aa implements Function1 {
+    public final int kind;
+    public final Object value;
+
+    public aa(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        return value;
+    }
+}
