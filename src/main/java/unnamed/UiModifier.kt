@@ -4,4 +4,7 @@ package unnamed
 interface ix5
 
 /** One modifier: an immutable list of elements. */
-open class UiModifier(@JvmField val elements: List<Any?>) : ix5
+open class UiModifier(@JvmField val elements: List<Any?>) : ix5 {
+    /** A new modifier with element appended. */
+    fun chain(element: Any?): UiModifier = UiModifier(elements + element)
+}
