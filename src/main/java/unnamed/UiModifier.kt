@@ -5,9 +5,10 @@ interface ix5
 
 /** One modifier: an immutable list of elements; then joins two, chain appends one. */
 open class UiModifier(@JvmField val elements: List<Any?>) : ix5 {
-    fun then(other: UiModifier): UiModifier = UiModifier(elements + other.elements)
-
+    /** A new modifier with element appended. */
     fun chain(element: Any?): UiModifier = UiModifier(elements + element)
+
+    fun then(other: UiModifier): UiModifier = UiModifier(elements + other.elements)
 
     override fun equals(other: Any?): Boolean = other is UiModifier && elements == other.elements
 
