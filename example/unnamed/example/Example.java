@@ -6,10 +6,13 @@ import kotlin.jvm.functions.Function1;
 import unnamed.CacheKey;
 import unnamed.CachePolicy;
 import unnamed.CharArrayValue;
+import unnamed.ComponentRenderer;
 import unnamed.DeviceInfo;
 import unnamed.DualFunction1;
 import unnamed.EncodingOutput;
+import unnamed.Scope;
 import unnamed.Segment;
+import unnamed.UiComposerImpl;
 
 /**
  * Calls a few of the library's jobs on made-up input and prints what they return.
@@ -35,6 +38,10 @@ public final class Example {
         Function1<Object, Object> greet = name -> { System.out.println("first saw " + name); return null; };
         Function1<Object, Object> shout = name -> { System.out.println("second saw " + name); return null; };
         System.out.println("dual function returned " + new DualFunction1(greet, shout, 0).invoke("Ada"));
+
+        UiComposerImpl composer = new UiComposerImpl();
+        composer.compose(c -> ComponentRenderer.textRenderer.m(new Scope() { }, new expo.modules.ui.TextProps(), c, 0));
+        System.out.println("composed: " + composer.root.children);
 
         System.out.println(new DeviceInfo(2, "Pixel", 8, 8L << 30, 128L << 30, false, 1, "Google", "HIGH"));
     }
