@@ -1,5 +1,6 @@
 package unnamed
 
+import expo.modules.ui.SpacerProps
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -26,4 +27,8 @@ object JsonCodec {
             is Iterable<*> -> JsonArray(value.map { toJsonElement(it) })
             else -> JsonPrimitive(value.toString())
         }
+
+    /** Draws nothing: emits one node named Spacer holding its arguments. */
+    @JvmStatic fun Spacer(scope: Scope, props: SpacerProps, composer: aj1, changed: Int) =
+        (composer as UiComposerImpl).emit("Spacer", scope, props, changed)
 }

@@ -3,5 +3,14 @@ package unnamed
 /** A modifier, as the files that name it ix5 see it. */
 interface ix5
 
-/** One modifier: an immutable list of elements. */
-open class UiModifier(@JvmField val elements: List<Any?>) : ix5
+/** One modifier: an immutable list of elements; then joins two, chain appends one. */
+open class UiModifier(@JvmField val elements: List<Any?>) : ix5 {
+    /** A new modifier with element appended. */
+    fun chain(element: Any?): UiModifier = UiModifier(elements + element)
+
+    fun then(other: UiModifier): UiModifier = UiModifier(elements + other.elements)
+
+    override fun equals(other: Any?): Boolean = other is UiModifier && elements == other.elements
+
+    override fun hashCode(): Int = elements.hashCode()
+}

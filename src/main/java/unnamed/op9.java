@@ -1,10 +1,11 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.ContextWrapper;
+
+import com.facebook.react.bridge.ReactApplicationContext;
 
 /** The React context that map views live in: the surface they belong to and its event dispatcher. */
-public class op9 extends ContextWrapper {
+public class op9 extends ReactApplicationContext {
     public final int surfaceId;
     public final dbb dispatcher = new dbb();
 
