@@ -1,8 +1,8 @@
 package unnamed;
 
+import static com.facebook.react.bridge.ReactMarkerConstants.*;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
-import static com.facebook.react.bridge.ReactMarkerConstants.*;
 import static org.robolectric.Shadows.shadowOf;
 import static unnamed.ViewPropertySetter.*;
 
