@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The value a slot holds before anything is remembered in it.
  */
-public final class EmptyMarker {
+public final class EmptyMarker implements EmptySentinel {
     EmptyMarker() {
     }
 

@@ -6,7 +6,7 @@ package unnamed;
  * other id, red, green and blue are half floats in bits 48-63, 32-47 and 16-31, and alpha is a
  * 10-bit fraction in bits 6-15. {@link ColorPacking#pack} builds such values.
  */
-public final class PackedColor {
+public class PackedColor {
     public final long value;
 
     public PackedColor(long value) {

@@ -357,7 +357,7 @@ public abstract class TextFieldComposables {
             // arguments. label's slot goes from bits 7–9 up 18 to bits 25–27, its ninth-argument
             // position, and onSubmit's goes from bits 1–3 of $dirty1 to bits 19–21. Reordering
             // those arguments means changing these shifts and masks.
-            FieldState fieldState = TextFieldUtils.rememberFieldState(slots, value, selection, maxLength, autoFocus,
+            StateHolder fieldState = TextFieldUtils.rememberFieldState(slots, value, selection, maxLength, autoFocus,
                     keyboardOptions, modifiers, onValueChangeSync, label, placeholder, leadingIcon, trailingIcon,
                     prefix, suffix, onFocusChanged, onKeyPress, onSubmit, composer,
                     8 | $dirty & 0xe | $dirtyShl18 & 0xe000000 | $dirtyShl18 & 0x70000000,

@@ -2,6 +2,7 @@ package unnamed;
 
 import expo.modules.ui.textfield.TextFieldProps;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 

@@ -15,8 +15,9 @@ import kotlin.jvm.functions.Function1;
  * back in order on each pass; a stack of open groups that must balance; the composition locals; the
  * skipping state; and the tree of emitted nodes under {@link #root}.
  */
-public final class UiComposerImpl implements aj1, UiComposer, ComposerApi, ComposerState {
+public final class UiComposerImpl implements aj1, UiComposer, ComposerApi, ComposerState, SlotComposer {
     private static final int NODE_KEY = 125;
+    private static final int DEFAULTS_KEY = -127;
 
     private static final class Group {
         final int key;
@@ -24,6 +25,7 @@ public final class UiComposerImpl implements aj1, UiComposer, ComposerApi, Compo
         final List<Object> slots = new ArrayList<>();
         final List<Group> children = new ArrayList<>();
         UiNodes node;
+        RestartScope scope;
 
         Group(int key, boolean isNode) {
             this.key = key;
@@ -58,6 +60,8 @@ public final class UiComposerImpl implements aj1, UiComposer, ComposerApi, Compo
     public boolean inserting;
     /** A hash of the keys of the open groups. */
     public long compoundKey;
+    /** The scope of the restart group that ended last. */
+    RestartScope lastRestartScope;
 
     public UiComposerImpl() {
         this(LocalValues.EMPTY);
@@ -120,6 +124,7 @@ public final class UiComposerImpl implements aj1, UiComposer, ComposerApi, Compo
     }
 
     /** Closes the open group; isNode must say whether it is a node group. */
+    @Override
     public void end(boolean isNode) {
         Frame frame = frames.peek();
         if (frames.size() < 2 || frame.group.isNode != isNode) {
@@ -129,6 +134,40 @@ public final class UiComposerImpl implements aj1, UiComposer, ComposerApi, Compo
         frames.pop();
         compoundKey = Long.rotateRight(compoundKey ^ frame.group.key, 3);
         inserting = frames.peek().inserting;
+    }
+
+    @Override
+    public void startRestartGroup(int key) {
+        push(key, false);
+    }
+
+    /** Closes the restart group; its scope stays the same across passes. */
+    @Override
+    public RestartScope endRestartGroup() {
+        Group group = frames.peek().group;
+        if (group.scope == null) {
+            group.scope = new RestartScope();
+        }
+        end(false);
+        lastRestartScope = group.scope;
+        return group.scope;
+    }
+
+    /** Opens the group in which a function resolves its default arguments. */
+    @Override
+    public void startDefaults() {
+        push(DEFAULTS_KEY, false);
+    }
+
+    @Override
+    public void endDefaults() {
+        end(false);
+    }
+
+    /** The locals are fixed for the composer's life, so defaults resolved once stay valid. */
+    @Override
+    public boolean getDefaultsInvalid() {
+        return false;
     }
 
     public void endGroup(boolean isNode) {
@@ -197,6 +236,7 @@ public final class UiComposerImpl implements aj1, UiComposer, ComposerApi, Compo
     }
 
     /** As changed, by identity. */
+    @Override
     public boolean changedInstance(Object value) {
         Object previous = rememberedValue();
         if (previous != value) {
@@ -204,6 +244,25 @@ public final class UiComposerImpl implements aj1, UiComposer, ComposerApi, Compo
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean changedBoolean(boolean value) {
+        return changed(value);
+    }
+
+    @Override
+    public boolean changedInt(int value) {
+        return changed(value);
+    }
+
+    /** The value provided for local, else its default when it is a UiLocals.Local. */
+    @Override
+    public Object consume(Object local) {
+        if (locals.values.containsKey(local)) {
+            return locals.get(local);
+        }
+        return local instanceof UiLocals.Local ? ((UiLocals.Local) local).defaultValue : null;
     }
 
     public LocalValues currentLocals() {

@@ -3,12 +3,19 @@ package unnamed
 /** A modifier, as the files that name it ix5 see it. */
 interface ix5
 
+/** A modifier, as the files that name it ModifierChain see it. */
+interface ModifierChain {
+    fun then(other: ModifierChain): ModifierChain
+}
+
 /** One modifier: an immutable list of elements; then joins two, chain appends one. */
-open class UiModifier(@JvmField val elements: List<Any?>) : ix5 {
+open class UiModifier(@JvmField val elements: List<Any?>) : ix5, ModifierChain {
     /** A new modifier with element appended. */
     fun chain(element: Any?): UiModifier = UiModifier(elements + element)
 
     fun then(other: UiModifier): UiModifier = UiModifier(elements + other.elements)
+
+    override fun then(other: ModifierChain): ModifierChain = then(other as UiModifier)
 
     override fun equals(other: Any?): Boolean = other is UiModifier && elements == other.elements
 

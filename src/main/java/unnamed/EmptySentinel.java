@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The empty-slot marker, as the files that name it EmptySentinel see it.
+ */
+public interface EmptySentinel {
+}
