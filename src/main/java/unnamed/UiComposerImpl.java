@@ -124,7 +124,6 @@ public final class UiComposerImpl implements aj1, UiComposer, ComposerApi, Compo
     }
 
     /** Closes the open group; isNode must say whether it is a node group. */
-    @Override
     public void end(boolean isNode) {
         Frame frame = frames.peek();
         if (frames.size() < 2 || frame.group.isNode != isNode) {
@@ -236,7 +235,6 @@ public final class UiComposerImpl implements aj1, UiComposer, ComposerApi, Compo
     }
 
     /** As changed, by identity. */
-    @Override
     public boolean changedInstance(Object value) {
         Object previous = rememberedValue();
         if (previous != value) {

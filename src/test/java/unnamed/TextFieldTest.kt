@@ -139,7 +139,7 @@ class TextFieldTest {
         assertSame(args, decorated(composer, spec, true, true, first))
         // a new supplier reaches the same provider through the remembered state
         val second = decorated(composer, spec, true, true, { "second" })
-        assertTrue(state === second[0] && layout === second[3])
+        assertTrue(state === second[0] && layout === second[3] && rule(args) === rule(second))
         assertEquals("second", state.get())
         val multiLine = decorated(composer, spec, false, false, first)
         val node = multiLine[3] as FieldLayoutNode
