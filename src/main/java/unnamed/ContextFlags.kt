@@ -1,0 +1,4 @@
+package unnamed
+
+/** The context flags a ContextHelper was built with. */
+class ContextFlags(@JvmField val value: Int)

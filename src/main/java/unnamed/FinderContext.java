@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The caller's context of a class lookup.
+ */
+public interface FinderContext
+{
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The read side of a generated message.
+ */
+public interface LiteMessageView
+{
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * A map entry whose value can be set.
+ */
+public interface MutableEntry extends Map.Entry
+{
+}

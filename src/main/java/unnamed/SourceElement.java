@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where a declaration container comes from.
+ */
+public interface SourceElement
+{
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Expo module class expo.modules.fetch.NativeResponse (not served by any registry here):
+// the type only, so that the project's code that names it builds.
+package expo.modules.fetch;
+
+public class NativeResponse {
+}
