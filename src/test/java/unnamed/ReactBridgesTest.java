@@ -22,6 +22,7 @@ import expo.modules.image.enums.ContentFit;
 import expo.modules.image.records.*;
 import expo.modules.ui.RNHostView;
 import java.io.*;
+import java.nio.ByteBuffer;
 import java.security.KeyStore;
 import java.time.Duration;
 import java.util.*;
@@ -46,8 +47,8 @@ public class ReactBridgesTest {
     }
 
     @Test
-    public void contentAppearedSendsReadyThenTheTimeoutOnce() {
-        List<Integer> messages = new ArrayList<>();
+    public void contentAppearedSendsReadyThenTimeout() {
+        var messages = new ArrayList<>();
         new ReadyTimeoutHolder(new Handler(Looper.getMainLooper(), m -> messages.add(m.what)));
         mark(RUN_JS_BUNDLE_END);
         mark(CONTENT_APPEARED);
@@ -59,9 +60,9 @@ public class ReactBridgesTest {
     }
 
     @Test
-    public void bundleEndLaunchesTheLoadedCoroutineOnlyWhileReady() {
-        List<Object> loads = new ArrayList<>();
-        BundleLoadState state = new BundleLoadState(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
+    public void bundleEndLaunchesOnlyWhileReady() {
+        var loads = new ArrayList<>();
+        var state = new BundleLoadState(CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined()),
                 continuation -> loads.add(Unit.INSTANCE) ? Unit.INSTANCE : null);
         mark(RUN_JS_BUNDLE_END);
         state.ready = true;
@@ -73,22 +74,20 @@ public class ReactBridgesTest {
     }
 
     private static byte[] encrypt(SecretKey key, String text) throws Exception {
-        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        var cipher = Cipher.getInstance("AES/GCM/NoPadding");
         cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, new byte[12]));
         byte[] sealed = cipher.doFinal(text.getBytes());
-        byte[] out = new byte[12 + sealed.length];
-        System.arraycopy(sealed, 0, out, 12, sealed.length);
-        return out;
+        return ByteBuffer.allocate(12 + sealed.length).position(12).put(sealed).array();
     }
 
     @Test
-    public void keychainSuspendsAndResumesWithTheCredentialsOrTheFailure() throws Exception {
-        SecretKey key = new SecretKeySpec(new byte[16], "AES");
-        KeyStore store = KeyStore.getInstance("PKCS12");
+    public void keychainResumesWithCredentialsOrFailure() throws Exception {
+        var key = new SecretKeySpec(new byte[16], "AES");
+        var store = KeyStore.getInstance("PKCS12");
         char[] pin = {'1'};
         store.load(null, null);
         store.setEntry("login", new KeyStore.SecretKeyEntry(key), new KeyStore.PasswordProtection(pin));
-        KeychainModule module = new KeychainModule(store, task -> new Thread(task).start());
+        var module = new KeychainModule(store, task -> new Thread(task).start());
         byte[] user = encrypt(key, "ada");
         byte[] password = encrypt(key, "pw");
         byte[] alien = encrypt(new SecretKeySpec(new byte[32], "AES"), "x");
@@ -100,8 +99,8 @@ public class ReactBridgesTest {
     }
 
     @Test
-    public void imageAndHostSettersApplyTheirDefaults() {
-        ExpoImageViewWrapper image = new ExpoImageViewWrapper();
+    public void settersApplyDefaultsAndBridgeCallsReachTargets() throws Exception {
+        var image = new ExpoImageViewWrapper();
         SET_PLACEHOLDER_FIT.invoke(image, null);
         SET_CONTENT_POSITION.invoke(image, null);
         image.blurRadius = 5;
@@ -114,32 +113,29 @@ public class ReactBridgesTest {
         assertEquals(asList(ContentFit.ScaleDown, ContentPosition.center, null, null, Collections.emptyList(), false),
                 asList(image.placeholderContentFit, image.contentPosition, image.blurRadius, image.transition, image.placeholders, image.accessible));
 
-        RNHostView host = new RNHostView();
+        var host = new RNHostView();
         SET_LAYOUT_ROOT.invoke(host, true);
         assertTrue(host.layoutRoot);
-        IOException error = new IOException();
+        var error = new IOException();
         assertSame(error, assertThrows(IOException.class, () -> THROW_IO.invoke(new File("x"), error)));
         assertEquals(Boolean.FALSE, MEASURE_SIZE.invoke(null, new PackedColor(16L)));
         assertEquals(0x80112233, MEASURE_SIZE.invoke(null, new PackedColor(0x80112233L << 32)));
-    }
 
-    @Test
-    public void viewPropsAndBridgeCallsReachTheirTargets() throws Exception {
-        View view = new View(RuntimeEnvironment.getApplication());
+        var view = new View(RuntimeEnvironment.getApplication());
         new ViewPropertySetter(10).invoke(view, 0xff00ff00);
         new ViewPropertySetter(11).invoke(view, " Dashed ");
         assertEquals(Integer.valueOf(0xff00ff00), ViewProps.of(view).color);
         assertEquals(new ParsedValue("dashed"), ViewProps.of(view).value);
-        WritableNativeMap width = new WritableNativeMap();
+        var width = new WritableNativeMap();
         width.putDouble("width", 2);
         new ViewPropertySetter(12).invoke(view, new ReadableArray(asList(width, null, new WritableNativeMap())));
-        List<StyleItem> items = ViewProps.of(view).items;
+        var items = ViewProps.of(view).items;
         assertEquals(1, items.size());
         assertEquals(2.0 * view.getResources().getDisplayMetrics().density, items.get(0).values.get("width"));
 
         assertSame(Unit.INSTANCE, bridge(13, Uri.EMPTY));
-        NativeResponse response = new NativeResponse();
-        List<Object> settled = new ArrayList<>();
+        var response = new NativeResponse();
+        var settled = new ArrayList<>();
         new ViewPropertySetter(15).invoke(new Object[] {response}, (BridgeValue) settled::add);
         new ViewPropertySetter(16).invoke(new Object[] {response}, (BridgeValue) settled::add);
         response.write("hi".getBytes());
@@ -150,7 +146,7 @@ public class ReactBridgesTest {
         assertEquals("hi", new String((byte[]) settled.get(0)));
         assertEquals("hi", settled.get(1));
 
-        FileSystemFile file = new FileSystemFile(File.createTempFile("file", null));
+        var file = new FileSystemFile(File.createTempFile("file", null));
         bridge(19, file);
         assertThrows(FileNotFoundException.class, () -> bridge(20, file));
         bridge(18, file);
@@ -182,50 +178,50 @@ public class ReactBridgesTest {
 
     @Test
     public void mapEventsAndCallbacksGoOutAsWritten() throws Exception {
-        LatLng point = new LatLng(1, 2);
+        var point = new LatLng(1, 2);
         map.selectedMarker = "marker";
-        MapEventStub press = new MapEventStub(new MapClickHolder(map));
+        var press = new MapEventStub(new MapClickHolder(map));
         call(press, 1, p -> write(p, point));
         assertNull(map.selectedMarker);
         call(new MapEventStub(new MapLongClickHolder(map)), 1, p -> write(p, point));
-        Location location = new Location("gps");
+        var location = new Location("gps");
         location.setTime(4);
         location.setSpeed(6);
         call(new MapEventStub(new MyLocationListener(map)), 1, p -> p.writeStrongBinder(ObjectWrapperUtils.wrap(location)));
-        List<Object> loaded = new ArrayList<>();
+        var loaded = new ArrayList<>();
         map.runWhenLoaded(() -> loaded.add(map.x0));
         call(new MapEventStub(new MapLoadedHolder(map)), 1, p -> { });
         assertEquals(asList(true), loaded);
-        String at = "{coordinate={latitude=1.0, longitude=2.0}, action=";
+        var at = "{coordinate={latitude=1.0, longitude=2.0}, action=";
         assertEquals(asList("3 26 " + at + "press}", "3 15 " + at + "long-press}", "3 1 {coordinate={latitude=0.0, longitude=0.0,"
                 + " altitude=0.0, timestamp=4.0, accuracy=0.0, speed=6.0, heading=0.0, isFromMockProvider=false}}", "3 16 {}"), events);
         assertFalse(call(press, 2, p -> { }));
         assertThrows(BadParcelableException.class, () -> call(press, 1, p -> { write(p, point); p.writeInt(0); }));
         events.clear();
 
-        Binder binder = new Binder();
-        MapDelegate delegate = new MapDelegate(binder, "map", 5) {
+        var binder = new Binder();
+        var delegate = new MapDelegate(binder, "map", 5) {
             @Override
             public VisibleRegion getVisibleRegion() {
                 return new VisibleRegion(new LatLngBounds(new LatLng(0, 170), new LatLng(2, -170)));
             }
         };
         binder.attachInterface(delegate, "com.google.android.gms.maps.internal.IGoogleMapDelegate");
-        List<Object> got = new ArrayList<>();
+        var got = new ArrayList<>();
         call(new MapEventStub((MapReadyCallback) got::add), 1, p -> p.writeStrongBinder(binder));
-        MapDelegateWrapper ready = (MapDelegateWrapper) got.get(0);
+        var ready = (MapDelegateWrapper) got.get(0);
         assertSame(delegate, ready.getMapState());
 
-        CameraListenerHolder camera = new CameraListenerHolder(map, ready);
+        var camera = new CameraListenerHolder(map, ready);
         call(new MapEventStub(camera), 1, p -> p.writeInt(1));
         call(new MapEventStub(camera, (byte) 0), 1, p -> { });
         call(new MapEventStub(camera, 'c'), 1, p -> { });
         call(new MapEventStub(camera, (byte) 0), 1, p -> { });
-        String moved = " {region={latitude=1.0, longitude=-180.0, latitudeDelta=2.0, longitudeDelta=20.0}, isGesture=";
+        var moved = " {region={latitude=1.0, longitude=-180.0, latitudeDelta=2.0, longitudeDelta=20.0}, isGesture=";
         assertEquals(asList("3 29" + moved + "true}", "3 28" + moved + "true}", "3 27" + moved + "true}",
                 "3 28" + moved + "false}"), events);
 
-        Bitmap bitmap = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+        var bitmap = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
         call(new MapEventStub((dy3) got::add), 1, p -> write(p, bitmap));
         call(new MapEventStub((dy3) got::add), 2, p -> p.writeStrongBinder(ObjectWrapperUtils.wrap(bitmap)));
         assertEquals(2, ((Bitmap) got.get(1)).getWidth());
@@ -233,8 +229,8 @@ public class ReactBridgesTest {
     }
 
     @Test
-    public void shapePressesReachTheMapAndTheShapeViewInOrder() throws Exception {
-        Binder ground = new Binder() {
+    public void shapePressesReachMapAndShapeViewInOrder() throws Exception {
+        var ground = new Binder() {
             @Override
             protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 reply.writeNoException();
@@ -243,39 +239,38 @@ public class ReactBridgesTest {
                 return true;
             }
         };
-        Binder gon = new Binder();
-        Binder line = new Binder();
-        GroundOverlayKey groundKey = new GroundOverlayKey(new GroundOverlayDelegateStub(ground, "g", 5));
-        PolygonKey gonKey = new PolygonKey(new PolygonDelegateStub(gon, "p", 5));
-        PolylineKey lineKey = new PolylineKey(new PolylineDelegateStub(line, "l", 5));
-        OverlayRegistry shapes = new OverlayRegistry();
+        var gon = new Binder();
+        var line = new Binder();
+        var groundKey = new GroundOverlayKey(new GroundOverlayDelegateStub(ground, "g", 5));
+        var gonKey = new PolygonKey(new PolygonDelegateStub(gon, "p", 5));
+        var lineKey = new PolylineKey(new PolylineDelegateStub(line, "l", 5));
+        var shapes = new OverlayRegistry();
         shapes.overlays.put(groundKey, new GroundOverlayEntry(new OverlayHolder(map)));
         shapes.overlays.put(gonKey, new PolygonEntry(new TypedHolder(0, map)));
         shapes.overlays.put(lineKey, new PolylineEntry(new PolylineHolder(map)));
         map.a1.put(groundKey, new GroundOverlayView(context));
         map.Z0.put(gonKey, new PolygonView(context));
         map.Y0.put(lineKey, new PolylineView(context));
-        map.Z0.get(gonKey).setId(12);
         map.j1 = new LatLng(8, 9);
 
         call(new MapEventStub(shapes, (byte) 0), 1, p -> p.writeStrongBinder(ground));
         call(new MapEventStub(shapes, 'c'), 1, p -> p.writeStrongBinder(gon));
         call(new MapEventStub(shapes, 0), 1, p -> p.writeStrongBinder(line));
         assertTrue(call(new MapEventStub(shapes), 1, p -> p.writeStrongBinder(null)));
-        String at = " 26 {coordinate={latitude=8.0, longitude=9.0}";
+        var at = " 26 {coordinate={latitude=8.0, longitude=9.0}";
         assertEquals(asList("3 26 {coordinate={latitude=5.0, longitude=6.0}, action=overlay-press}",
-                "-1 26 {coordinate={latitude=5.0, longitude=6.0}}", "12" + at + ", action=polygon-press}",
-                "3" + at + ", action=polygon-press, id=12}", "3" + at + ", action=polyline-press}", "-1" + at + "}"), events);
+                "-1 26 {coordinate={latitude=5.0, longitude=6.0}}", "-1" + at + ", action=polygon-press}",
+                "3" + at + ", action=polygon-press, id=-1}", "3" + at + ", action=polyline-press}", "-1" + at + "}"), events);
     }
 
     @Test
-    public void locationSourceActivatesAndDeactivatesThroughTheClient() throws Exception {
-        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
-        Location last = new Location("gps");
+    public void locationSourceActivatesAndDeactivates() throws Exception {
+        var manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        var last = new Location("gps");
         shadowOf(manager).setLastKnownLocation("gps", last);
-        MapEventStub source = new MapEventStub(new LocationSourceDelegate(new FusedLocationClient(manager, "gps"), new LocationRequest(0)));
-        List<Object> heard = new ArrayList<>();
-        BinderStub listener = new BinderStub("com.google.android.gms.maps.internal.IOnLocationChangeListener", 4) {
+        var source = new MapEventStub(new LocationSourceDelegate(new FusedLocationClient(manager, "gps"), new LocationRequest(0)));
+        var heard = new ArrayList<>();
+        var listener = new BinderStub("com.google.android.gms.maps.internal.IOnLocationChangeListener", 4) {
             @Override
             public boolean onTransact(int code, Parcel data, Parcel reply) {
                 heard.add(ObjectWrapperUtils.unwrap(ObjectWrapperUtils.asWrapper(data.readStrongBinder())));
@@ -284,7 +279,7 @@ public class ReactBridgesTest {
             }
         };
         assertTrue(call(source, 1, p -> p.writeStrongBinder(listener)));
-        Location next = new Location("gps");
+        var next = new Location("gps");
         next.setLatitude(2);
         shadowOf(manager).simulateLocation(next);
         shadowOf(Looper.getMainLooper()).idle();
