@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.os.IBinder;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -14,18 +12,6 @@ public final class GroundOverlayDelegateStub extends BaseBinderProxy implements 
 
     @Override
     public LatLng getPosition() {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(descriptor);
-            remote.transact(1, data, reply, 0);
-            reply.readException();
-            return new LatLng(reply.readDouble(), reply.readDouble());
-        } catch (RemoteException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+        return call(1, reply -> new LatLng(reply.readDouble(), reply.readDouble()));
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.os.IBinder;
-import android.os.Parcel;
-import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -18,19 +16,9 @@ public class MapDelegate extends BaseBinderProxy {
     }
 
     public VisibleRegion getVisibleRegion() {
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        try {
-            data.writeInterfaceToken(descriptor);
-            remote.transact(1, data, reply, 0);
-            reply.readException();
+        return call(1, reply -> {
             LatLng southwest = new LatLng(reply.readDouble(), reply.readDouble());
             return new VisibleRegion(new LatLngBounds(southwest, new LatLng(reply.readDouble(), reply.readDouble())));
-        } catch (RemoteException e) {
-            throw new IllegalStateException(e);
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+        });
     }
 }
