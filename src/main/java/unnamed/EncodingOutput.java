@@ -40,13 +40,11 @@ public final class EncodingOutput {
     }
 
     /**
-     * Bytes taken by a value of this content length: with a header (tag and length) when explicit.
+     * Bytes taken by a value of this content length: its length octets and content, and its tag
+     * too when explicit.
      */
     public static int lengthWithHeader(int contentLength, boolean explicit) {
-        if (!explicit) {
-            return contentLength;
-        }
-        return 1 + (contentLength < 128 ? 1 : 1 + lengthOctets(contentLength)) + contentLength;
+        return (explicit ? 1 : 0) + (contentLength < 128 ? 1 : 1 + lengthOctets(contentLength)) + contentLength;
     }
 
     private static int lengthOctets(int length) {

@@ -5,12 +5,15 @@ package unnamed
 /** The states of an owner's lifecycle, in order. */
 enum class i85 { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
-/** An owner's lifecycle: its current state d and the observers added with a and removed with f. */
+/** An owner's lifecycle: its current state d and the observers added with a and removed with f, told when d moves. */
 class OwnerLifecycle {
-    @JvmField var d: i85 = i85.INITIALIZED
     private val observers = LinkedHashSet<Any>()
-
-    val observerList: List<Any> get() = synchronized(observers) { ArrayList(observers) }
+    var d: i85 = i85.INITIALIZED
+        set(value) {
+            val from = field
+            field = value
+            for (o in synchronized(observers) { ArrayList(observers) }) (o as m85).moved(from, value)
+        }
 
     fun a(observer: Any) { synchronized(observers) { observers.add(observer) } }
 
@@ -84,4 +87,13 @@ class k85(private val owner: tz0, @JvmField val X: f01) {
 }
 
 /** The key under which StateHolder keeps an owner's cameras; it observes the owner's lifecycle. */
-class m85(@JvmField val y: w85, @JvmField val holder: StateHolder)
+class m85(@JvmField val y: w85, @JvmField val holder: StateHolder) {
+    /** Started activates the owner, stopped makes it inactive (the next owner starts), destroyed removes it. */
+    fun moved(from: i85, to: i85) {
+        when {
+            to == i85.DESTROYED -> holder.removeOwner(y)
+            to >= i85.STARTED && from < i85.STARTED -> holder.activate(y)
+            to < i85.STARTED && from >= i85.STARTED -> holder.unregister(y)
+        }
+    }
+}

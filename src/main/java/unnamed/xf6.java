@@ -15,11 +15,24 @@ public final class xf6 {
         return a == b;
     }
 
-    /** The position as text: "Offset(x, y)", or "Offset.Unspecified". */
+    /**
+     * The position as text, as Compose prints an Offset: "Offset(x, y)" with one decimal each, or
+     * "Offset.Unspecified" whatever the sign bits of the unspecified value.
+     */
     public static String h(long position) {
-        if (position == UNSPECIFIED) {
+        if ((position & 0x7fffffff7fffffffL) == UNSPECIFIED) {
             return "Offset.Unspecified";
         }
-        return "Offset(" + Float.intBitsToFloat((int) (position >>> 32)) + ", " + Float.intBitsToFloat((int) position) + ')';
+        return "Offset(" + oneDecimal(Float.intBitsToFloat((int) (position >>> 32))) + ", " + oneDecimal(Float.intBitsToFloat((int) position)) + ')';
+    }
+
+    /** Rounds up from a half the value's tenths taken toward zero, as Compose's toStringAsFixed(1). */
+    private static String oneDecimal(float value) {
+        if (Float.isNaN(value) || Float.isInfinite(value)) {
+            return value < 0 ? "-Infinity" : value > 0 ? "Infinity" : "NaN";
+        }
+        float shifted = value * 10f;
+        int tenths = (int) shifted;
+        return String.valueOf((shifted - tenths >= 0.5f ? tenths + 1 : tenths) / 10f);
     }
 }

@@ -83,7 +83,7 @@ public class CoreValuesTest {
         assertArrayEquals(new byte[] {30, 12, 0, 'H', 0, 'i', 0x20, (byte) 0xac, 0, 'A', 0, 'B', 0, 'C'},
                 bytes.toByteArray());
         assertEquals(14, value.getEncodedLength(true));
-        assertEquals(12, value.getEncodedLength(false));
+        assertEquals(13, value.getEncodedLength(false));
         assertFalse(value.isConstructed());
         assertEquals("Hi\u20acABC", value.toString());
         assertTrue(value.contentEquals(new CharArrayValue(chars.clone())));
@@ -104,6 +104,7 @@ public class CoreValuesTest {
         byte[] out = bytes.toByteArray();
         assertEquals(403, out.length);
         assertArrayEquals(new byte[] {(byte) 0x82, 0x01, (byte) 0x90, 0, 'z'}, java.util.Arrays.copyOf(out, 5));
+        assertEquals(403, new CharArrayValue(chars).getEncodedLength(false));
         assertEquals(404, new CharArrayValue(chars).getEncodedLength(true));
     }
 

@@ -91,8 +91,14 @@ public class ReactBridgesTest {
         byte[] user = encrypt(key, "ada");
         byte[] password = encrypt(key, "pw");
         byte[] alien = encrypt(new SecretKeySpec(new byte[32], "AES"), "x");
-        assertEquals(new Pair<>("ada", "pw"), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> module.decryptCredentials("login", user, password, pin, c)));
+        var caller = java.util.concurrent.Executors.newSingleThreadExecutor(task -> new Thread(task, "caller"));
+        var resumed = new java.util.concurrent.CompletableFuture<String>();
+        module.decryptCredentials("login", user, password, pin, new Continuation<Object>() {
+            public CoroutineContext getContext() { return ExecutorsKt.from(caller); }
+            public void resumeWith(Object result) { resumed.complete(Thread.currentThread().getName() + " " + result); }
+        });
+        assertEquals("caller (ada, pw)", resumed.get(5, java.util.concurrent.TimeUnit.SECONDS));
+        caller.shutdown();
         assertThrows(DecryptionFailedException.class, () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, c) -> module.decryptCredentials("login", alien, password, pin, c)));
         assertThrows(KeyAccessException.class, () -> module.decryptCredentials("none", null, null, pin, null));
@@ -145,6 +151,9 @@ public class ReactBridgesTest {
         response.moveTo(ResponseStage.BODY_COMPLETED);
         assertEquals("hi", new String((byte[]) settled.get(0)));
         assertEquals("hi", settled.get(1));
+        var request = new NativeRequest();
+        bridge(17, request);
+        assertTrue(request.cancelled);
 
         var file = new FileSystemFile(File.createTempFile("file", null));
         bridge(19, file);

@@ -30,7 +30,6 @@ class StateHolderTest {
         assertTrue(ca.suspended)
         assertThrows(IllegalArgumentException::class.java) { h.getOrCreateCamera(a, f01("back", null)) }
         val ca2 = h.getOrCreateCamera(a, f01("front", null))
-        assertEquals(listOf<Any>(h.findKey(a)!!), a.t0.observerList)
         assertFalse(h.hasUseCases(a))
 
         h.bindUseCases(ca, listOf("preview"), null)
@@ -55,25 +54,30 @@ class StateHolderTest {
         assertEquals(listOf<Any>(), ca.f() + ca2.f())
         assertTrue(ca.suspended && ca2.suspended)
         assertFalse(h.hasUseCases(a))
+        h.unbindAll()
+        assertEquals(listOf<Any>(), cb.f())
+        assertTrue(cb.suspended)
 
         h.removeOwner(a)
         assertNull(h.findKey(a))
-        assertEquals(listOf<Any>(), a.t0.observerList)
         h.getOrCreateCamera(a, f01("back", null))
     }
 
     @Test
-    fun ownersThatAreNotStartedWaitAndDestroyedOnesAreNotRegistered() {
+    fun camerasFollowTheirOwnersLifecycleAndDestroyedOwnersAreNotRegistered() {
         val h = StateHolder(1)
         val created = owner(i85.CREATED)
         val camera = h.getOrCreateCamera(created, f01("back", "front"))
         h.bindUseCases(camera, listOf("preview"), null)
         assertTrue(camera.suspended)
-        h.activate(created)
+        created.t0.d = i85.STARTED
         assertFalse(camera.suspended)
-        h.unbindAll()
-        assertEquals(listOf<Any>(), camera.f())
+        assertSame(created, (h.queue as java.util.ArrayDeque<*>).peek())
+        created.t0.d = i85.CREATED
         assertTrue(camera.suspended)
+        created.t0.d = i85.DESTROYED
+        assertNull(h.findKey(created))
+        assertTrue((h.primary as Map<*, *>).isEmpty())
 
         val gone = owner(i85.DESTROYED)
         h.getOrCreateCamera(gone, f01("back", null))

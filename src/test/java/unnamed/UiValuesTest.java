@@ -53,7 +53,7 @@ public class UiValuesTest {
 
     @Test
     public void handleStateEqualityHashAndText() {
-        long position = ((long) Float.floatToIntBits(1.5f) << 32) | (Float.floatToIntBits(-2f) & 0xffffffffL);
+        long position = ((long) Float.floatToIntBits(12.34f) << 32) | (Float.floatToIntBits(7.06f) & 0xffffffffL);
         TextFieldHandleState state = new TextFieldHandleState(true, position, Float.NaN, bz7.Rtl, true);
         TextFieldHandleState same = new TextFieldHandleState(true, position, Float.NaN, bz7.Rtl, true);
         assertEquals(state, same);
@@ -61,10 +61,12 @@ public class UiValuesTest {
         assertNotEquals(state, new TextFieldHandleState(true, position + 1, Float.NaN, bz7.Rtl, true));
         assertNotEquals(new TextFieldHandleState(false, 0L, 0.0f, bz7.Ltr, false),
                 new TextFieldHandleState(false, 0L, -0.0f, bz7.Ltr, false));
-        assertEquals("TextFieldHandleState(visible=true, position=Offset(1.5, -2.0), lineHeight=NaN, direction=Rtl, handlesCrossed=true)",
+        assertEquals("TextFieldHandleState(visible=true, position=Offset(12.3, 7.1), lineHeight=NaN, direction=Rtl, handlesCrossed=true)",
                 state.toString());
         assertEquals("TextFieldHandleState(visible=false, position=Offset.Unspecified, lineHeight=0.0, direction=Ltr, handlesCrossed=false)",
                 TextFieldHandleState.Unspecified.toString());
+        assertEquals(TextFieldHandleState.Unspecified.toString(),
+                new TextFieldHandleState(false, xf6.UNSPECIFIED | 0x8000000080000000L, 0f, bz7.Ltr, false).toString());
     }
 
     @Test
@@ -98,7 +100,7 @@ public class UiValuesTest {
         assertEquals("AccessibilityClassName", className.name);
         assertTrue(className.isImportantForAccessibility);
         assertEquals(false, testTags.merge(false, true));
-        assertEquals(true, testTags.merge(null, true));
+        assertNull(testTags.merge(null, true));
         assertEquals("android.widget.Button", className.merge("android.widget.Button", "android.widget.TextView"));
         assertNull(className.merge(null, "android.widget.TextView"));
     }

@@ -1,6 +1,7 @@
 // Stand-in for react-native-keychain's KeychainModule: it decrypts stored credentials with the AES
 // key kept under their alias in the key store it is given (AES/GCM, the 12-byte IV ahead of each
-// ciphertext), on the executor it is given, as a Kotlin suspend call.
+// ciphertext), on the executor it is given, as a Kotlin suspend call that resumes its caller
+// through the caller's dispatcher.
 package com.oblador.keychain;
 
 import java.nio.charset.StandardCharsets;
@@ -66,7 +67,7 @@ public class KeychainModule {
             } catch (DecryptionFailedException e) {
                 outcome = ResultKt.createFailure(e);
             }
-            state.resumeWith(outcome);
+            IntrinsicsKt.intercepted(state).resumeWith(outcome);
         });
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
