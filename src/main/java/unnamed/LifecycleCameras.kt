@@ -7,17 +7,17 @@ enum class i85 { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
 /** An owner's lifecycle: its current state d and the observers added with a and removed with f, told when d moves. */
 class OwnerLifecycle {
-    private val observers = LinkedHashSet<Any>()
+    private val observers = LinkedHashSet<m85>()
     var d: i85 = i85.INITIALIZED
         set(value) {
             val from = field
             field = value
-            for (o in synchronized(observers) { ArrayList(observers) }) (o as m85).moved(from, value)
+            for (o in synchronized(observers) { ArrayList(observers) }) o.moved(from, value)
         }
 
-    fun a(observer: Any) { synchronized(observers) { observers.add(observer) } }
+    fun a(observer: m85) { synchronized(observers) { observers.add(observer) } }
 
-    fun f(observer: Any) { synchronized(observers) { observers.remove(observer) } }
+    fun f(observer: m85) { synchronized(observers) { observers.remove(observer) } }
 }
 
 /** A lifecycle owner; k gives its lifecycle. */

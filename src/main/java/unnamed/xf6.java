@@ -29,7 +29,7 @@ public final class xf6 {
     /** Rounds up from a half the value's tenths taken toward zero, as Compose's toStringAsFixed(1). */
     private static String oneDecimal(float value) {
         if (Float.isNaN(value) || Float.isInfinite(value)) {
-            return value < 0 ? "-Infinity" : value > 0 ? "Infinity" : "NaN";
+            return String.valueOf(value);
         }
         float shifted = value * 10f;
         int tenths = (int) shifted;
