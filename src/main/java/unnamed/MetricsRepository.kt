@@ -12,9 +12,10 @@ class MetricsRepository(val context: Context) {
 
     // Shared database instance, built on first use
     val database: MetricsDatabase = MetricsDatabase.instance ?: synchronized(MetricsDatabase.lock) {
+        // Another thread may have built it while this one waited for the lock.
         // On a schema version change Room drops and recreates the tables, so stored metrics are
         // lost instead of migrated.
-        Room.databaseBuilder(context.applicationContext, MetricsDatabase::class.java, "app_metrics")
+        MetricsDatabase.instance ?: Room.databaseBuilder(context.applicationContext, MetricsDatabase::class.java, "app_metrics")
             .fallbackToDestructiveMigration()
             .build()
             .also { MetricsDatabase.instance = it }

@@ -40,6 +40,6 @@ public final class ProtobufTag implements ProtobufAnnotation {
     
     @Override
     public final String toString() {
-        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + tag + "intEncoding=" + ProtoIntEncoding.DEFAULT + ")";
+        return "@com.google.firebase.encoders.proto.Protobuf(tag=" + tag + ", intEncoding=" + ProtoIntEncoding.DEFAULT + ")";
     }
 }

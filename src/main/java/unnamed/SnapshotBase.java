@@ -47,6 +47,7 @@ public abstract class SnapshotBase {
    }
 
    public final void dispose() {
+      this.disposed = true;
       synchronized (SnapshotGlobals.LOCK) {
          closeLocked();
          releaseLocked();

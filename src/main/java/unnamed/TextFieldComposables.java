@@ -233,7 +233,7 @@ public abstract class TextFieldComposables {
                 rendererValue = layoutNode;
             }
             FieldRenderer renderer = (FieldRenderer) rendererValue;
-            LayoutOrientation orientation = singleLine ? LayoutOrientation.Vertical : LayoutOrientation.Horizontal;
+            LayoutOrientation orientation = singleLine ? LayoutOrientation.Horizontal : LayoutOrientation.Vertical;
             ModifierChain focusModifier;
             // The focusable modifier exists only while scrolling. Each branch has its own group
             // key, so the remembered FocusHandler belongs only to the scrolling branch.

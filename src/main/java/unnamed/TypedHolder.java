@@ -79,7 +79,7 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
         for (SetEntry element : (Set<SetEntry>) set) {
             Map map = (Map) this.value;
             Objects.requireNonNull(element);
-            map.put(EntryKey.class, element.instance);
+            map.put(element.instance.getClass(), element.instance);
         }
     }
 

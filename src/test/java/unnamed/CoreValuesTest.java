@@ -71,7 +71,7 @@ public class CoreValuesTest {
         assertNotEquals(tag, new ProtobufTag(8));
         assertEquals(ProtobufAnnotation.class, tag.annotationType());
         assertEquals((7 ^ 0xde0d66) + (ProtoIntEncoding.DEFAULT.hashCode() ^ 0x79ad669e), tag.hashCode());
-        assertEquals("@com.google.firebase.encoders.proto.Protobuf(tag=7intEncoding=DEFAULT)", tag.toString());
+        assertEquals("@com.google.firebase.encoders.proto.Protobuf(tag=7, intEncoding=DEFAULT)", tag.toString());
     }
 
     @Test

@@ -44,6 +44,7 @@ public class StateAndMessagesTest {
         SnapshotGlobals.openIds = SnapshotGlobals.openIds.set(20).set(21);
         var first = new TestSnapshot(20, none);
         first.dispose();
+        assertTrue(first.disposed);
         assertFalse(SnapshotGlobals.openIds.get(20));
         assertTrue(SnapshotGlobals.openIds.get(21));
         var second = new TestSnapshot(21, none);

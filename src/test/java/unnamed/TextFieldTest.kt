@@ -146,6 +146,8 @@ class TextFieldTest {
         assertTrue(state === node.state && layout.scope === node.scope && layout !== node)
         assertNotSame(rule(args), rule(multiLine))
         assertFalse("focusable" in elements(multiLine))
+        assertEquals(listOf(LayoutOrientation.Horizontal, LayoutOrientation.Vertical),
+            listOf(args, multiLine).map { ((it[1] as UiModifier).elements[3] as FieldElement).args[2] })
         val other = FieldSpec(null, EmptyModifier.INSTANCE, EmptyModifier.INSTANCE, FieldSpec.ContentHolder(EmptyModifier.INSTANCE), null, null)
         assertNotSame(state, decorated(composer, other, false, false, first)[0])
 

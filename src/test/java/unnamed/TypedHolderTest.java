@@ -37,7 +37,8 @@ public class TypedHolderTest {
     @Test
     public void setEntriesAndCollectionInfo() {
         Object instance = new Object();
-        assertEquals(Map.of(EntryKey.class, instance), new TypedHolder(Set.of(new SetEntry(instance))).get());
+        assertEquals(Map.of(Object.class, instance, String.class, "s"),
+                new TypedHolder(Set.of(new SetEntry(instance), new SetEntry("s"))).get());
 
         AccessibilityNodeInfo.CollectionInfo info =
                 (AccessibilityNodeInfo.CollectionInfo) TypedHolder.forCollectionInfo(3, 2, 1).value;
