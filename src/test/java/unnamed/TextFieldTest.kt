@@ -121,7 +121,8 @@ class TextFieldTest {
 
     private fun elements(args: List<Any?>) = (args[1] as UiModifier).elements.map { if (it is FieldElement) it.name else it }
 
-    private fun rule(args: List<Any?>) = ((args[1] as UiModifier).elements[3] as FieldElement).args[1]
+    /** The arguments of the text modifier: state, spacing rule, orientation, ... */
+    private fun textArgs(args: List<Any?>) = ((args[1] as UiModifier).elements[3] as FieldElement).args
 
     @Test
     fun renderDecoratedFieldRemembersItsPartsUntilTheirInputsChange() {
@@ -139,15 +140,15 @@ class TextFieldTest {
         assertSame(args, decorated(composer, spec, true, true, first))
         // a new supplier reaches the same provider through the remembered state
         val second = decorated(composer, spec, true, true, { "second" })
-        assertTrue(state === second[0] && layout === second[3] && rule(args) === rule(second))
+        assertTrue(state === second[0] && layout === second[3] && textArgs(args)[1] === textArgs(second)[1])
         assertEquals("second", state.get())
         val multiLine = decorated(composer, spec, false, false, first)
         val node = multiLine[3] as FieldLayoutNode
         assertTrue(state === node.state && layout.scope === node.scope && layout !== node)
-        assertNotSame(rule(args), rule(multiLine))
+        assertNotSame(textArgs(args)[1], textArgs(multiLine)[1])
         assertFalse("focusable" in elements(multiLine))
         assertEquals(listOf(LayoutOrientation.Horizontal, LayoutOrientation.Vertical),
-            listOf(args, multiLine).map { ((it[1] as UiModifier).elements[3] as FieldElement).args[2] })
+            listOf(args, multiLine).map { textArgs(it)[2] })
         val other = FieldSpec(null, EmptyModifier.INSTANCE, EmptyModifier.INSTANCE, FieldSpec.ContentHolder(EmptyModifier.INSTANCE), null, null)
         assertNotSame(state, decorated(composer, other, false, false, first)[0])
 
