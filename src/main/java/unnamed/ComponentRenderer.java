@@ -94,7 +94,7 @@ public final class ComponentRenderer implements vr3 {
             case 0: {
                 Scope scope = (Scope) scopeArg;
                 LayoutProps props = (LayoutProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // getClass on a null reference throws NullPointerException, so these two calls
                 // reject a null scope or props before anything is drawn.
@@ -113,7 +113,7 @@ public final class ComponentRenderer implements vr3 {
             case 1: {
                 Scope scope = (Scope) scopeArg;
                 DividerProps props = (DividerProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -125,7 +125,7 @@ public final class ComponentRenderer implements vr3 {
             case 2: {
                 Scope scope = (Scope) scopeArg;
                 SingleChoiceSegmentedButtonRowProps props = (SingleChoiceSegmentedButtonRowProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -135,7 +135,7 @@ public final class ComponentRenderer implements vr3 {
             case 3: {
                 Scope scope = (Scope) scopeArg;
                 MultiChoiceSegmentedButtonRowProps props = (MultiChoiceSegmentedButtonRowProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -145,7 +145,7 @@ public final class ComponentRenderer implements vr3 {
             case 4: {
                 Scope scope = (Scope) scopeArg;
                 LinearWavyProgressIndicatorProps props = (LinearWavyProgressIndicatorProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -155,7 +155,7 @@ public final class ComponentRenderer implements vr3 {
             case 5: {
                 Scope scope = (Scope) scopeArg;
                 OutlinedCardProps props = (OutlinedCardProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -165,7 +165,7 @@ public final class ComponentRenderer implements vr3 {
             case 6: {
                 Scope scope = (Scope) scopeArg;
                 TextProps props = (TextProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -177,7 +177,7 @@ public final class ComponentRenderer implements vr3 {
             case 7: {
                 Scope scope = (Scope) scopeArg;
                 LayoutProps props = (LayoutProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -187,7 +187,7 @@ public final class ComponentRenderer implements vr3 {
             case 8: {
                 Scope scope = (Scope) scopeArg;
                 SliderProps props = (SliderProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -197,7 +197,7 @@ public final class ComponentRenderer implements vr3 {
             case 9: {
                 Scope scope = (Scope) scopeArg;
                 LoadingIndicatorProps props = (LoadingIndicatorProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -207,7 +207,7 @@ public final class ComponentRenderer implements vr3 {
             case 10: {
                 Scope scope = (Scope) scopeArg;
                 ShapeProps props = (ShapeProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -217,7 +217,7 @@ public final class ComponentRenderer implements vr3 {
             case 11: {
                 Scope scope = (Scope) scopeArg;
                 ElevatedCardProps props = (ElevatedCardProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -227,7 +227,7 @@ public final class ComponentRenderer implements vr3 {
             case 12: {
                 Scope scope = (Scope) scopeArg;
                 CircularWavyProgressIndicatorProps props = (CircularWavyProgressIndicatorProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -238,7 +238,7 @@ public final class ComponentRenderer implements vr3 {
             case 13: {
                 Scope scope = (Scope) scopeArg;
                 ListItemProps props = (ListItemProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -248,7 +248,7 @@ public final class ComponentRenderer implements vr3 {
             case 14: {
                 Scope scope = (Scope) scopeArg;
                 CardProps props = (CardProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -258,7 +258,7 @@ public final class ComponentRenderer implements vr3 {
             case 15: {
                 Scope scope = (Scope) scopeArg;
                 ContainedLoadingIndicatorProps props = (ContainedLoadingIndicatorProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -269,7 +269,7 @@ public final class ComponentRenderer implements vr3 {
             case 16: {
                 Scope scope = (Scope) scopeArg;
                 LayoutProps props = (LayoutProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -279,7 +279,7 @@ public final class ComponentRenderer implements vr3 {
             case 17: {
                 Scope scope = (Scope) scopeArg;
                 MaskViewProps props = (MaskViewProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -289,7 +289,7 @@ public final class ComponentRenderer implements vr3 {
             case 18: {
                 Scope scope = (Scope) scopeArg;
                 CircularProgressIndicatorProps props = (CircularProgressIndicatorProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -299,7 +299,7 @@ public final class ComponentRenderer implements vr3 {
             case 19: {
                 Scope scope = (Scope) scopeArg;
                 NavigationBarProps props = (NavigationBarProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -309,7 +309,7 @@ public final class ComponentRenderer implements vr3 {
             case 20: {
                 Scope scope = (Scope) scopeArg;
                 VerticalSliderProps props = (VerticalSliderProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -319,7 +319,7 @@ public final class ComponentRenderer implements vr3 {
             case 21: {
                 Scope scope = (Scope) scopeArg;
                 LinearProgressIndicatorProps props = (LinearProgressIndicatorProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -329,7 +329,7 @@ public final class ComponentRenderer implements vr3 {
             case 22: {
                 Scope scope = (Scope) scopeArg;
                 LayoutProps props = (LayoutProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -339,7 +339,7 @@ public final class ComponentRenderer implements vr3 {
             case 23: {
                 Scope scope = (Scope) scopeArg;
                 HorizontalMultiBrowseCarouselProps props = (HorizontalMultiBrowseCarouselProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -349,7 +349,7 @@ public final class ComponentRenderer implements vr3 {
             case 24: {
                 Scope scope = (Scope) scopeArg;
                 AnimatedVisibilityProps props = (AnimatedVisibilityProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -359,7 +359,7 @@ public final class ComponentRenderer implements vr3 {
             case 25: {
                 Scope scope = (Scope) scopeArg;
                 HorizontalUncontainedCarouselProps props = (HorizontalUncontainedCarouselProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -369,7 +369,7 @@ public final class ComponentRenderer implements vr3 {
             case 26: {
                 Scope scope = (Scope) scopeArg;
                 BadgedBoxProps props = (BadgedBoxProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -379,7 +379,7 @@ public final class ComponentRenderer implements vr3 {
             case 27: {
                 Scope scope = (Scope) scopeArg;
                 HorizontalFloatingToolbarProps props = (HorizontalFloatingToolbarProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -389,7 +389,7 @@ public final class ComponentRenderer implements vr3 {
             case 28: {
                 Scope scope = (Scope) scopeArg;
                 BadgeProps props = (BadgeProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();
@@ -401,7 +401,7 @@ public final class ComponentRenderer implements vr3 {
             default: {
                 Scope scope = (Scope) scopeArg;
                 SpacerProps props = (SpacerProps) propsArg;
-                aj1 composer = (aj1) composerArg;
+                UiComposer composer = (UiComposer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 scope.getClass();
                 props.getClass();

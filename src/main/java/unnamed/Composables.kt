@@ -8,93 +8,93 @@ import expo.modules.ui.*
 private fun emit(composer: Any, name: String, vararg args: Any?) = (composer as UiComposerImpl).emit(name, *args)
 
 object LayoutComposables {
-    @JvmStatic fun Layout(scope: Scope, props: LayoutProps, composer: aj1, changed: Int) = emit(composer, "Layout", scope, props, changed)
-    @JvmStatic fun LayoutColumn(scope: Scope, props: LayoutProps, composer: aj1, changed: Int) = emit(composer, "LayoutColumn", scope, props, changed)
-    @JvmStatic fun LayoutRow(scope: Scope, props: LayoutProps, composer: aj1, changed: Int) = emit(composer, "LayoutRow", scope, props, changed)
-    @JvmStatic fun LayoutStack(scope: Scope, props: LayoutProps, composer: aj1, changed: Int) = emit(composer, "LayoutStack", scope, props, changed)
+    @JvmStatic fun Layout(scope: Scope, props: LayoutProps, composer: UiComposer, changed: Int) = emit(composer, "Layout", scope, props, changed)
+    @JvmStatic fun LayoutColumn(scope: Scope, props: LayoutProps, composer: UiComposer, changed: Int) = emit(composer, "LayoutColumn", scope, props, changed)
+    @JvmStatic fun LayoutRow(scope: Scope, props: LayoutProps, composer: UiComposer, changed: Int) = emit(composer, "LayoutRow", scope, props, changed)
+    @JvmStatic fun LayoutStack(scope: Scope, props: LayoutProps, composer: UiComposer, changed: Int) = emit(composer, "LayoutStack", scope, props, changed)
 }
 
 object DividerComposables {
-    @JvmStatic fun Divider(scope: Scope, props: DividerProps, composer: aj1, changed: Int) = emit(composer, "Divider", scope, props, changed)
+    @JvmStatic fun Divider(scope: Scope, props: DividerProps, composer: UiComposer, changed: Int) = emit(composer, "Divider", scope, props, changed)
 }
 
 object SegmentedButtonComposables {
-    @JvmStatic fun SingleChoiceSegmentedButtonRow(scope: Scope, props: SingleChoiceSegmentedButtonRowProps, composer: aj1, changed: Int) =
+    @JvmStatic fun SingleChoiceSegmentedButtonRow(scope: Scope, props: SingleChoiceSegmentedButtonRowProps, composer: UiComposer, changed: Int) =
         emit(composer, "SingleChoiceSegmentedButtonRow", scope, props, changed)
-    @JvmStatic fun MultiChoiceSegmentedButtonRow(scope: Scope, props: MultiChoiceSegmentedButtonRowProps, composer: aj1, changed: Int) =
+    @JvmStatic fun MultiChoiceSegmentedButtonRow(scope: Scope, props: MultiChoiceSegmentedButtonRowProps, composer: UiComposer, changed: Int) =
         emit(composer, "MultiChoiceSegmentedButtonRow", scope, props, changed)
 }
 
 object ProgressComposables {
-    @JvmStatic fun LinearWavyProgressIndicator(scope: Scope, props: LinearWavyProgressIndicatorProps, composer: aj1, changed: Int) =
+    @JvmStatic fun LinearWavyProgressIndicator(scope: Scope, props: LinearWavyProgressIndicatorProps, composer: UiComposer, changed: Int) =
         emit(composer, "LinearWavyProgressIndicator", scope, props, changed)
-    @JvmStatic fun CircularWavyProgressIndicator(scope: Scope, props: CircularWavyProgressIndicatorProps, composer: aj1, changed: Int) =
+    @JvmStatic fun CircularWavyProgressIndicator(scope: Scope, props: CircularWavyProgressIndicatorProps, composer: UiComposer, changed: Int) =
         emit(composer, "CircularWavyProgressIndicator", scope, props, changed)
-    @JvmStatic fun CircularProgressIndicator(scope: Scope, props: CircularProgressIndicatorProps, composer: aj1, changed: Int) =
+    @JvmStatic fun CircularProgressIndicator(scope: Scope, props: CircularProgressIndicatorProps, composer: UiComposer, changed: Int) =
         emit(composer, "CircularProgressIndicator", scope, props, changed)
-    @JvmStatic fun LinearProgressIndicator(scope: Scope, props: LinearProgressIndicatorProps, composer: aj1, changed: Int) =
+    @JvmStatic fun LinearProgressIndicator(scope: Scope, props: LinearProgressIndicatorProps, composer: UiComposer, changed: Int) =
         emit(composer, "LinearProgressIndicator", scope, props, changed)
 }
 
 object CardComposables {
-    @JvmStatic fun OutlinedCard(scope: Scope, props: OutlinedCardProps, composer: aj1, changed: Int) = emit(composer, "OutlinedCard", scope, props, changed)
-    @JvmStatic fun ElevatedCard(scope: Scope, props: ElevatedCardProps, composer: aj1, changed: Int) = emit(composer, "ElevatedCard", scope, props, changed)
-    @JvmStatic fun ListItem(scope: Scope, props: ListItemProps, composer: aj1, changed: Int) = emit(composer, "ListItem", scope, props, changed)
-    @JvmStatic fun Card(scope: Scope, props: CardProps, composer: aj1, changed: Int) = emit(composer, "Card", scope, props, changed)
+    @JvmStatic fun OutlinedCard(scope: Scope, props: OutlinedCardProps, composer: UiComposer, changed: Int) = emit(composer, "OutlinedCard", scope, props, changed)
+    @JvmStatic fun ElevatedCard(scope: Scope, props: ElevatedCardProps, composer: UiComposer, changed: Int) = emit(composer, "ElevatedCard", scope, props, changed)
+    @JvmStatic fun ListItem(scope: Scope, props: ListItemProps, composer: UiComposer, changed: Int) = emit(composer, "ListItem", scope, props, changed)
+    @JvmStatic fun Card(scope: Scope, props: CardProps, composer: UiComposer, changed: Int) = emit(composer, "Card", scope, props, changed)
 }
 
 object TextComposables {
-    @JvmStatic fun Text(scope: Scope, props: TextProps, composer: aj1, changed: Int) = emit(composer, "Text", scope, props, changed)
+    @JvmStatic fun Text(scope: Scope, props: TextProps, composer: UiComposer, changed: Int) = emit(composer, "Text", scope, props, changed)
 }
 
 object SliderComposables {
-    @JvmStatic fun Slider(scope: Scope, props: SliderProps, composer: aj1, changed: Int) = emit(composer, "Slider", scope, props, changed)
+    @JvmStatic fun Slider(scope: Scope, props: SliderProps, composer: UiComposer, changed: Int) = emit(composer, "Slider", scope, props, changed)
 }
 
 object VerticalSliderComposables {
-    @JvmStatic fun VerticalSlider(scope: Scope, props: VerticalSliderProps, composer: aj1, changed: Int) = emit(composer, "VerticalSlider", scope, props, changed)
+    @JvmStatic fun VerticalSlider(scope: Scope, props: VerticalSliderProps, composer: UiComposer, changed: Int) = emit(composer, "VerticalSlider", scope, props, changed)
 }
 
 object LoadingIndicatorComposables {
-    @JvmStatic fun LoadingIndicator(scope: Scope, props: LoadingIndicatorProps, composer: aj1, changed: Int) = emit(composer, "LoadingIndicator", scope, props, changed)
-    @JvmStatic fun ContainedLoadingIndicator(scope: Scope, props: ContainedLoadingIndicatorProps, composer: aj1, changed: Int) =
+    @JvmStatic fun LoadingIndicator(scope: Scope, props: LoadingIndicatorProps, composer: UiComposer, changed: Int) = emit(composer, "LoadingIndicator", scope, props, changed)
+    @JvmStatic fun ContainedLoadingIndicator(scope: Scope, props: ContainedLoadingIndicatorProps, composer: UiComposer, changed: Int) =
         emit(composer, "ContainedLoadingIndicator", scope, props, changed)
 }
 
 object ShapeComposables {
-    @JvmStatic fun Shape(scope: Scope, props: ShapeProps, composer: aj1, changed: Int) = emit(composer, "Shape", scope, props, changed)
+    @JvmStatic fun Shape(scope: Scope, props: ShapeProps, composer: UiComposer, changed: Int) = emit(composer, "Shape", scope, props, changed)
 }
 
 object MaskComposables {
-    @JvmStatic fun MaskView(scope: Scope, props: MaskViewProps, composer: aj1, changed: Int) = emit(composer, "MaskView", scope, props, changed)
+    @JvmStatic fun MaskView(scope: Scope, props: MaskViewProps, composer: UiComposer, changed: Int) = emit(composer, "MaskView", scope, props, changed)
 }
 
 object NavigationComposables {
-    @JvmStatic fun NavigationBar(scope: Scope, props: NavigationBarProps, composer: aj1, changed: Int) = emit(composer, "NavigationBar", scope, props, changed)
+    @JvmStatic fun NavigationBar(scope: Scope, props: NavigationBarProps, composer: UiComposer, changed: Int) = emit(composer, "NavigationBar", scope, props, changed)
 }
 
 object CarouselComposables {
-    @JvmStatic fun HorizontalMultiBrowseCarousel(scope: Scope, props: HorizontalMultiBrowseCarouselProps, composer: aj1, changed: Int) =
+    @JvmStatic fun HorizontalMultiBrowseCarousel(scope: Scope, props: HorizontalMultiBrowseCarouselProps, composer: UiComposer, changed: Int) =
         emit(composer, "HorizontalMultiBrowseCarousel", scope, props, changed)
-    @JvmStatic fun HorizontalUncontainedCarousel(scope: Scope, props: HorizontalUncontainedCarouselProps, composer: aj1, changed: Int) =
+    @JvmStatic fun HorizontalUncontainedCarousel(scope: Scope, props: HorizontalUncontainedCarouselProps, composer: UiComposer, changed: Int) =
         emit(composer, "HorizontalUncontainedCarousel", scope, props, changed)
 }
 
 object VisibilityComposables {
-    @JvmStatic fun AnimatedVisibility(scope: Scope, props: AnimatedVisibilityProps, composer: aj1, changed: Int) = emit(composer, "AnimatedVisibility", scope, props, changed)
+    @JvmStatic fun AnimatedVisibility(scope: Scope, props: AnimatedVisibilityProps, composer: UiComposer, changed: Int) = emit(composer, "AnimatedVisibility", scope, props, changed)
 }
 
 object BadgedBoxComposables {
-    @JvmStatic fun BadgedBox(scope: Scope, props: BadgedBoxProps, composer: aj1, changed: Int) = emit(composer, "BadgedBox", scope, props, changed)
+    @JvmStatic fun BadgedBox(scope: Scope, props: BadgedBoxProps, composer: UiComposer, changed: Int) = emit(composer, "BadgedBox", scope, props, changed)
 }
 
 object ToolbarComposables {
-    @JvmStatic fun HorizontalFloatingToolbar(scope: Scope, props: HorizontalFloatingToolbarProps, composer: aj1, changed: Int) =
+    @JvmStatic fun HorizontalFloatingToolbar(scope: Scope, props: HorizontalFloatingToolbarProps, composer: UiComposer, changed: Int) =
         emit(composer, "HorizontalFloatingToolbar", scope, props, changed)
 }
 
 object BadgeComposables {
-    @JvmStatic fun Badge(scope: Scope, props: BadgeProps, composer: aj1, changed: Int) = emit(composer, "Badge", scope, props, changed)
+    @JvmStatic fun Badge(scope: Scope, props: BadgeProps, composer: UiComposer, changed: Int) = emit(composer, "Badge", scope, props, changed)
 }
 
 object Decorations {

@@ -29,6 +29,6 @@ object JsonCodec {
         }
 
     /** Draws nothing: emits one node named Spacer holding its arguments. */
-    @JvmStatic fun Spacer(scope: Scope, props: SpacerProps, composer: aj1, changed: Int) =
+    @JvmStatic fun Spacer(scope: Scope, props: SpacerProps, composer: UiComposer, changed: Int) =
         (composer as UiComposerImpl).emit("Spacer", scope, props, changed)
 }

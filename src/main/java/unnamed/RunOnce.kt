@@ -9,11 +9,6 @@ fun interface v60 {
     fun b(failure: Throwable)
 }
 
-/** Work run once, such as runOnce's initializer. */
-fun interface fr3 {
-    fun invoke()
-}
-
 /** A mutable int. */
 class st7 {
     @JvmField var x: Int = 0

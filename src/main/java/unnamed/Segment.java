@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.ArraysKt;
+
 public final class Segment {
     public final byte[] data; // writable only by owner
     public int pos;
@@ -100,13 +102,13 @@ public final class Segment {
                 return;
             }
             // move the sink's bytes to the front to make room
-            pv.f(data, data, 0, sinkPos, limit);
+            ArraysKt.copyInto(data, data, 0, sinkPos, limit);
             segment.limit -= segment.pos;
             segment.pos = 0;
         }
         int sinkLimit = segment.limit;
         int start = this.pos;
-        pv.f(this.data, data, sinkLimit, start, start + byteCount);
+        ArraysKt.copyInto(this.data, data, sinkLimit, start, start + byteCount);
         segment.limit += byteCount;
         this.pos += byteCount;
     }

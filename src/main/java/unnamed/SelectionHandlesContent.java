@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -8,8 +9,8 @@ import kotlin.jvm.functions.Function2;
  * Holds every handle argument so the whole set can later be replayed as a two-argument callback.
  */
 public final class SelectionHandlesContent implements Function2 {
-    public final fr3 textLayout;
-    public final ix5 textStyle;
+    public final Function0 textLayout;
+    public final UiModifier textStyle;
     public final long selectionStart;
     public final long selectionEnd;
     public final f79 startHandle;
@@ -20,7 +21,7 @@ public final class SelectionHandlesContent implements Function2 {
     public final float startPadding;
     public final float endPadding;
 
-    public SelectionHandlesContent(fr3 textLayout, ix5 textStyle, long selectionStart, long selectionEnd, f79 startHandle, f79 endHandle, float handleWidth, float handleHeight, Function1 onChange, float startPadding, float endPadding, int i) {
+    public SelectionHandlesContent(Function0 textLayout, UiModifier textStyle, long selectionStart, long selectionEnd, f79 startHandle, f79 endHandle, float handleWidth, float handleHeight, Function1 onChange, float startPadding, float endPadding, int i) {
         this.textLayout = textLayout;
         this.textStyle = textStyle;
         this.selectionStart = selectionStart;
@@ -35,12 +36,12 @@ public final class SelectionHandlesContent implements Function2 {
     }
 
     /**
-     * The first argument must be an aj1 and the second an Integer. Any other type throws
+     * The first argument must be a UiComposer and the second an Integer. Any other type throws
      * ClassCastException, and a null second argument throws NullPointerException on unboxing.
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        aj1 scope = (aj1) obj;
+        UiComposer scope = (UiComposer) obj;
         ((Integer) obj2).intValue();
         // unb.g(1) is worked out again on each call and passed as zja.c's final argument.
         int g = unb.g(1);

@@ -82,7 +82,7 @@ class StateHolder(
         )
     }
 
-    fun runOnce(v: v60, fr: fr3?): m11 {
+    fun runOnce(v: v60, fr: (() -> Unit)?): m11 {
         val st: st7 = st7()
         st.x = -1
         var d: Int
@@ -381,7 +381,7 @@ class StateHolder(
             }
         }
         val files1: Array<File>? = dir.listFiles(ms1())
-        val iterable: Iterable<*> = if (files1 != null) pv.K(files1) else x1
+        val iterable: Iterable<*> = if (files1 != null) files1.asList() else x1
         val list2 = ArrayList<Any?>()
         for (file in iterable) {
             val es: es6? = el1.L(file as File)
@@ -394,7 +394,7 @@ class StateHolder(
         }
         // remove files that can no longer be parsed
         val remaining: Array<File>? = dir.listFiles(ms1())
-        val remainingFiles: Iterable<*> = if (remaining != null) pv.K(remaining) else x1
+        val remainingFiles: Iterable<*> = if (remaining != null) remaining.asList() else x1
         for (file in remainingFiles) {
             if (el1.L(file as File) == null) {
                 file.delete()
@@ -744,7 +744,7 @@ class StateHolder(
         extra = HashMap<Any?, Any?>()
     }
 
-    constructor(store: um9, function1: Function1<*, Unit>, state: sx4?, options: ox4?, scope: ix5) : this(
+    constructor(store: um9, function1: Function1<*, Unit>, state: sx4?, options: ox4?, scope: UiModifier) : this(
         14, false
     ) {
         lock = store

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * back in order on each pass; a stack of open groups that must balance; the composition locals; the
  * skipping state; and the tree of emitted nodes under {@link #root}.
  */
-public final class UiComposerImpl implements aj1, UiComposer, ComposerApi, ComposerState, SlotComposer {
+public final class UiComposerImpl implements UiComposer, ComposerApi, ComposerState, SlotComposer {
     private static final int NODE_KEY = 125;
     private static final int DEFAULTS_KEY = -127;
 

@@ -1,15 +1,12 @@
 package unnamed
 
-/** A modifier, as the files that name it ix5 see it. */
-interface ix5
-
 /** A modifier, as the files that name it ModifierChain see it. */
 interface ModifierChain {
     fun then(other: ModifierChain): ModifierChain
 }
 
 /** One modifier: an immutable list of elements; then joins two, chain appends one. */
-open class UiModifier(@JvmField val elements: List<Any?>) : ix5, ModifierChain {
+open class UiModifier(@JvmField val elements: List<Any?>) : ModifierChain {
     /** A new modifier with element appended. */
     fun chain(element: Any?): UiModifier = UiModifier(elements + element)
 

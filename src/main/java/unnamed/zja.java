@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class zja {
@@ -7,8 +8,8 @@ public final class zja {
     }
 
     /** The selection handles composable: draws nothing, emits one node named SelectionHandles holding its arguments. */
-    public static void c(fr3 textLayout, ix5 textStyle, long selectionStart, long selectionEnd, f79 startHandle, f79 endHandle, float handleWidth,
-            float handleHeight, Function1 onChange, float startPadding, float endPadding, aj1 composer, int changed) {
+    public static void c(Function0 textLayout, UiModifier textStyle, long selectionStart, long selectionEnd, f79 startHandle, f79 endHandle, float handleWidth,
+            float handleHeight, Function1 onChange, float startPadding, float endPadding, UiComposer composer, int changed) {
         ((UiComposerImpl) composer).emit("SelectionHandles", textLayout, textStyle, selectionStart, selectionEnd, startHandle, endHandle,
                 handleWidth, handleHeight, onChange, startPadding, endPadding, changed);
     }

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.junit.Test;
@@ -188,7 +189,7 @@ public class ComposeRenderingTest {
 
     @Test
     public void selectionHandlesReplayEveryStoredArgument() {
-        fr3 layout = () -> { };
+        Function0<Unit> layout = () -> Unit.INSTANCE;
         f79 start = new f79() { };
         Function1<Object, Unit> onChange = v -> Unit.INSTANCE;
         SelectionHandlesContent content = new SelectionHandlesContent(layout, EmptyModifier.INSTANCE, 3L, 7L, start, null, 1f, 2f, onChange, 4f, 5f, 0);

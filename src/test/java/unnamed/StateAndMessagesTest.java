@@ -84,7 +84,7 @@ public class StateAndMessagesTest {
         assertFalse(builder.containsKey("absent"));
     }
 
-    static final class Completion implements jp1, ContinuationCompletion {
+    static final class Completion implements ContinuationCompletion {
         final List<Object> results = new ArrayList<>();
         public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
         public void resumeWith(Object result) { results.add(result); }

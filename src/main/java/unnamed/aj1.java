@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The composer as the composables see it; UiComposerImpl is the one that runs.
- */
-public interface aj1 {
-}
