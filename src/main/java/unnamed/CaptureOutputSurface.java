@@ -36,7 +36,7 @@ public final class CaptureOutputSurface {
         if (Build.VERSION.SDK_INT >= 29 && this.useIntermediate) {
             CameraLog.debug("CaptureOutputSurface", "Enabling intermediate surface");
             ImageReaderHandle reader =
-                    IteratorBuilder.create(
+                    ImageReaders.create(
                             size.getWidth(), size.getHeight(), 35, 2);
             this.intermediateSurface = reader;
             // The camera is handed the reader's surface, while imageWriter targets the caller's
@@ -44,7 +44,7 @@ public final class CaptureOutputSurface {
             this.outputSurface = reader.getSurface();
             this.imageWriter = ImageWriters.create(surface);
             reader.setImageListener(
-                    new IndexedListener(
+                    new IntermediateImageListener(
                             4,
                             this),
                     ExecutorProvider.executor());

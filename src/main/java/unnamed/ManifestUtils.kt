@@ -37,7 +37,7 @@ object ManifestUtils {
         if (actualContrast < contrast && delta > 0.04) return -1.0
 
         val y = darkLuminance / 100
-        val y1 = if (y > 0.008856451679035631) (y.pow(1 / 3.0)) else TextUtils2.linearize(y, 903.2962962962963, 16.0, 116.0)
+        val y1 = if (y > 0.008856451679035631) (y.pow(1 / 3.0)) else LightnessCurve.linearize(y, 903.2962962962963, 16.0, 116.0)
         // The 0.40 moves the result further below the input, so the contrast it yields errs above
         // the target.
         val newLightness = 116 * y1 - 16 - 0.40
@@ -184,7 +184,7 @@ object ManifestUtils {
         }
 
         val y = lightLuminance / 100
-        val y1 = if (y > 0.008856451679035631) (y.pow(1 / 3.0)) else TextUtils2.linearize(y, 903.2962962962963, 16.0, 116.0)
+        val y1 = if (y > 0.008856451679035631) (y.pow(1 / 3.0)) else LightnessCurve.linearize(y, 903.2962962962963, 16.0, 116.0)
         // The 0.40 moves the result further above the input, widening contrast.
         val newLightness = 116 * y1 - 16 + 0.40
         if (newLightness < 0 || newLightness > 100) return -1.0

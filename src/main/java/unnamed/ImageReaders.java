@@ -5,8 +5,8 @@ import android.media.ImageReader;
 /**
  * Creates image readers.
  */
-public final class IteratorBuilder {
-    private IteratorBuilder() {
+public final class ImageReaders {
+    private ImageReaders() {
     }
 
     public static ImageReaderHandle create(int width, int height, int format, int maxImages) {

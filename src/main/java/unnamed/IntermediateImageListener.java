@@ -4,14 +4,14 @@ import android.media.Image;
 import android.media.ImageReader;
 
 /**
- * Listener 4 forwards each image of the intermediate reader to its CaptureOutputSurface's image
- * writer, which queues it to the caller's surface, and notes the image's timestamp.
+ * Forwards each image of the intermediate reader to its CaptureOutputSurface's image writer, which
+ * queues it to the caller's surface, and notes the image's timestamp. index is kept as given.
  */
-public final class IndexedListener implements ImageReader.OnImageAvailableListener {
+public final class IntermediateImageListener implements ImageReader.OnImageAvailableListener {
     public final int index;
     public final Object target;
 
-    public IndexedListener(int index, Object target) {
+    public IntermediateImageListener(int index, Object target) {
         this.index = index;
         this.target = target;
     }

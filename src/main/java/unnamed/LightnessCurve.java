@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class TextUtils2 {
-    private TextUtils2() {
+public final class LightnessCurve {
+    private LightnessCurve() {
     }
 
     /** The linear branch of the luminance-to-lightness curve: (slope * y + offset) / scale. */
