@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.ImageFormat;
 import android.media.ImageWriter;
 import android.os.Build;
 import android.util.Size;
@@ -37,7 +38,7 @@ public final class CaptureOutputSurface {
             CameraLog.debug("CaptureOutputSurface", "Enabling intermediate surface");
             ImageReaderHandle reader =
                     ImageReaders.create(
-                            size.getWidth(), size.getHeight(), 35, 2);
+                            size.getWidth(), size.getHeight(), ImageFormat.YUV_420_888, ImageWriters.MAX_IMAGES);
             this.intermediateSurface = reader;
             // The camera is handed the reader's surface, while imageWriter targets the caller's
             // surface.

@@ -20,10 +20,8 @@ public final class CaptureSettings implements CaptureRequestSpec{
         MutableOptions options = MutableOptions.create();
 
         for (CaptureRequest.Key key : (Set<CaptureRequest.Key>) optionValues.keySet()) {
-            Object value = optionValues.get(key);
-            StringBuilder sb = new StringBuilder("camera2.captureRequest.option.");
-            sb.append(key.getName());
-            options.insert(new OptionKey(sb.toString(), Object.class, key), value);
+            options.insert(new OptionKey("camera2.captureRequest.option." + key.getName(), Object.class, key),
+                    optionValues.get(key));
         }
 
         CaptureParameters holder = new CaptureParameters();
