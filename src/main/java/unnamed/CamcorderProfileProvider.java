@@ -3,12 +3,12 @@ package unnamed;
 import android.media.CamcorderProfile;
 
 /**
- * Supplies camcorder profiles keyed by two ints, plus a support check.
+ * Supplies camcorder profiles by camera id and quality, plus a support check.
  */
 public interface CamcorderProfileProvider
 {
 
-    public abstract CamcorderProfile getCamcorderProfile(int i, int j);
+    public abstract CamcorderProfile getCamcorderProfile(int cameraId, int quality);
 
-    public abstract boolean isProfileSupported(int i, int j);
+    public abstract boolean isProfileSupported(int cameraId, int quality);
 }

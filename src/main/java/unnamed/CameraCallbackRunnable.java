@@ -9,11 +9,8 @@ public final class CameraCallbackRunnable implements Runnable {
   public final CameraAvailabilityDispatcher owner;
   public final String cameraId;
 
-  /**
-   * The last argument becomes kind.
-   */
-  public CameraCallbackRunnable(CameraAvailabilityDispatcher dispatcher, String id, int i) {
-    this.kind = i;
+  public CameraCallbackRunnable(CameraAvailabilityDispatcher dispatcher, String id, int kind) {
+    this.kind = kind;
     this.owner = dispatcher;
     this.cameraId = id;
   }
@@ -23,11 +20,9 @@ public final class CameraCallbackRunnable implements Runnable {
     if (this.kind != 0) {
       // The callback is read from the dispatcher only when this runs, so a callback replaced after
       // posting gets the event.
-      CameraAvailabilityDispatcher dispatcher = this.owner;
-      dispatcher.callback.onCameraUnavailable(this.cameraId);
+      this.owner.callback.onCameraUnavailable(this.cameraId);
       return;
     }
-    CameraAvailabilityDispatcher dispatcher = this.owner;
-    dispatcher.callback.onCameraAvailable(this.cameraId);
+    this.owner.callback.onCameraAvailable(this.cameraId);
   }
 }
