@@ -6,7 +6,6 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.ThreadFactory;
 
 /**
  * execute casts target by kind, so target's type must match kind. The int constructor makes a
@@ -26,8 +25,7 @@ public final class DispatchExecutor implements Executor {
                 this.target = new Handler(Looper.getMainLooper());
                 break;
             default:
-                ThreadFactory factory = new SimpleThreadFactory(2);
-                this.target = Executors.newSingleThreadExecutor(factory);
+                this.target = Executors.newSingleThreadExecutor(new SimpleThreadFactory(2));
                 break;
         }
     }
@@ -47,20 +45,18 @@ public final class DispatchExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                ((ExecutorService) obj).execute(runnable);
+                ((ExecutorService) this.target).execute(runnable);
                 return;
             case 1:
-                ((Handler) obj).post(runnable);
+                ((Handler) this.target).post(runnable);
                 return;
             case 2:
-                ((LooperHandler) obj).post(runnable);
+                ((LooperHandler) this.target).post(runnable);
                 return;
             default:
-                ((HandlerOwner) obj).handler.post(runnable);
+                ((HandlerOwner) this.target).handler.post(runnable);
                 return;
         }
     }

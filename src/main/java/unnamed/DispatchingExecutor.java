@@ -12,10 +12,10 @@ public final class DispatchingExecutor
 
     public final int kind;
 
-    public DispatchingExecutor(int i)
+    public DispatchingExecutor(int kind)
     {
         super();
-        kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -13,16 +13,15 @@ public final class HandlerExecutor implements Executor {
     public final int mode;
     public final Handler handler;
 
-    public HandlerExecutor(Handler handler, int i) {
-        this.mode = i;
+    public HandlerExecutor(Handler handler, int mode) {
+        this.mode = mode;
         this.handler = handler;
     }
 
     @Override
     public final void execute(Runnable runnable) {
-        int i = this.mode;
         Handler handler = this.handler;
-        switch (i) {
+        switch (this.mode) {
             case 0:
                 // Throws NullPointerException for a null runnable before posting.
                 runnable.getClass();

@@ -11,21 +11,19 @@ public final class ReactMarkerListener implements ReactMarker.MarkerListener {
     public final int kind;
     public final Object target;
 
-    public ReactMarkerListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ReactMarkerListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void logMarker(ReactMarkerConstants reactMarkerConstants, String str, int i) {
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
+    public final void logMarker(ReactMarkerConstants marker, String tag, int instanceKey) {
+        switch (this.kind) {
             case 0:
-                ReadyTimeoutHolder readyTimeoutHolder = (ReadyTimeoutHolder) obj;
+                ReadyTimeoutHolder readyTimeoutHolder = (ReadyTimeoutHolder) this.target;
                 // Throws NullPointerException for a null marker before any comparison.
-                reactMarkerConstants.getClass();
-                if (reactMarkerConstants == ReactMarkerConstants.CONTENT_APPEARED) {
+                marker.getClass();
+                if (marker == ReactMarkerConstants.CONTENT_APPEARED) {
                     readyTimeoutHolder.handler().sendMessage(readyTimeoutHolder.handler().obtainMessage(1));
                     // Unregisters the holder's listener before the 10000 ms task is posted; every
                     // other marker is ignored.
@@ -35,10 +33,10 @@ public final class ReactMarkerListener implements ReactMarker.MarkerListener {
                 }
                 return;
             default:
-                BundleLoadState bundleLoadState = (BundleLoadState) obj;
-                reactMarkerConstants.getClass();
+                BundleLoadState bundleLoadState = (BundleLoadState) this.target;
+                marker.getClass();
                 // Launches only at RUN_JS_BUNDLE_END, and only while ready is set.
-                if (reactMarkerConstants == ReactMarkerConstants.RUN_JS_BUNDLE_END && bundleLoadState.ready) {
+                if (marker == ReactMarkerConstants.RUN_JS_BUNDLE_END && bundleLoadState.ready) {
                     CoroutineLauncher.launch(bundleLoadState.scope, null, null, new BundleLoadCoroutine(5, null, bundleLoadState), 3);
                     return;
                 }
