@@ -51,18 +51,17 @@ public final class ClassTokenProvider implements ValueFactory {
      */
     public final int typeIndex;
 
-    public ClassTokenProvider(int i) {
-        this.typeIndex = i;
+    public ClassTokenProvider(int typeIndex) {
+        this.typeIndex = typeIndex;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.typeIndex;
         // byte[] is described two ways: index 15 uses typeOf and index 27 uses classOf.
         Class bytes = byte[].class;
         // Primitive boolean, used by indices 3 and 8 to 12.
         Class<Boolean> bool = boolean.class;
-        switch (i) {
+        switch (this.typeIndex) {
             case 0:
                 return ReflectionTypes.typeOf(DomWebView.class);
             case 1:
@@ -90,7 +89,6 @@ public final class ClassTokenProvider implements ValueFactory {
             case 12:
                 return ReflectionTypes.typeOf(bool);
             case 13:
-                LoadMode mode = LoadMode.DEFAULT;
                 // Index 13 returns the shared context from its lazy holder, not a type descriptor.
                 // Callers cannot assume every result is a type.
                 return (SharedContext) SharedContext.lazyInstance.getValue();

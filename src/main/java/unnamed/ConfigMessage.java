@@ -69,8 +69,8 @@ public final class ConfigMessage extends LiteMessage implements LiteMessageView 
     private byte memoizedIsInitialized = 2;
 
     @Override
-    public final Object dispatch(int i, LiteMessage message) {
-        int method = i - 1;
+    public final Object dispatch(int methodId, LiteMessage message) {
+        int method = methodId - 1;
         if (method != 0) {
             if (method != 2) {
                 if (method != 3) {
@@ -88,9 +88,8 @@ public final class ConfigMessage extends LiteMessage implements LiteMessageView 
                     return new ConfigMessage();
                 }
             } else {
-                Object[] arrayOfObject = {"", "", "", ModeValues.VALIDATOR, "", ""};
-                ConfigMessage configMessage = DEFAULT_INSTANCE;
-                return new MessageSchemaInfo(configMessage, "", arrayOfObject);
+                Object[] objects = {"", "", "", ModeValues.VALIDATOR, "", ""};
+                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", objects);
             }
         } else {
             return Byte.valueOf(memoizedIsInitialized);
