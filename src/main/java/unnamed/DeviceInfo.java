@@ -31,7 +31,7 @@ public final class DeviceInfo extends DeviceRecord {
         // Every field takes part, and the three strings must be non-null, because equals is called
         // on them.
         if (obj instanceof DeviceRecord) {
-            DeviceInfo deviceInfo = (DeviceInfo) ((DeviceRecord) obj);
+            DeviceInfo deviceInfo = (DeviceInfo) obj;
             if (this.arch == deviceInfo.arch && this.model.equals(deviceInfo.model) && this.cores == deviceInfo.cores && this.ram == deviceInfo.ram && this.diskSpace == deviceInfo.diskSpace && this.simulator == deviceInfo.simulator && this.state == deviceInfo.state && this.manufacturer.equals(deviceInfo.manufacturer) && this.modelClass.equals(deviceInfo.modelClass)) {
                 return true;
             }
@@ -55,15 +55,6 @@ public final class DeviceInfo extends DeviceRecord {
 
     @Override
     public final String toString() {
-        int arch = this.arch;
-        String model = this.model;
-        int cores = this.cores;
-        long ram = this.ram;
-        long diskSpace = this.diskSpace;
-        boolean simulator = this.simulator;
-        int state = this.state;
-        String manufacturer = this.manufacturer;
-        String modelClass = this.modelClass;
         StringBuilder builder = new StringBuilder("Device{arch=");
         builder.append(arch);
         builder.append(", model=");

@@ -26,20 +26,17 @@ public final class ObjectPair implements PairView {
         }
 
         PairView other = (PairView) obj;
-        Object otherFirst = other.getFirst();
-        return ObjectsUtils.equal(first, otherFirst) && ObjectsUtils.equal(second, other.getSecond());
+        return ObjectsUtils.equal(first, other.getFirst()) && ObjectsUtils.equal(second, other.getSecond());
     }
 
     @Override
     public final int hashCode() {
-        Object firstValue = first;
         int secondHash = 0;
-        int firstHash = firstValue == null ? 0 : firstValue.hashCode();
-        Object secondValue = second;
-        if (secondValue != null) {
-            secondHash = secondValue.hashCode();
+        int firstHash = first == null ? 0 : first.hashCode();
+        if (second != null) {
+            secondHash = second.hashCode();
         }
 
-        return firstHash * 0x1F + secondHash;
+        return firstHash * 31 + secondHash;
     }
 }
