@@ -23,18 +23,13 @@ public final class MapEntryState extends MapEntryBase implements MutableEntry {
     public final Object setValue(Object obj) {
         Object previous = this.value;
         this.value = obj;
-        MapBuilderIterator iterator = (MapBuilderIterator) this.owner.iterator;
+        MapBuilderIterator iterator = this.owner.iterator;
         MapBuilder builder = iterator.builder;
         Object entryKey = this.key;
         if (!builder.containsKey(entryKey)) {
             return previous;
         }
-        boolean hasNext = iterator.hasNext;
-        if (hasNext) {
-            if (!hasNext) {
-                Iterations.noSuchElement();
-                return null;
-            }
+        if (iterator.hasNext) {
             TrieNodeCursor node = iterator.path[iterator.pathIndex];
             Object currentKey = node.buffer[node.index];
             builder.put(entryKey, obj);
