@@ -116,8 +116,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 String value15 = null;
                 while (parcel.dataPosition() < fieldsEnd) {
                     int fieldHeader = parcel.readInt();
-                    // Only ids 2 to 15 are kept. The char labels are ids 8, 9, 10, 12 and 13, and
-                    // id 1 falls to the default and is skipped.
+                    // Only ids 2 to 15 are kept; id 1 falls to the default and is skipped.
                     switch ((char) fieldHeader) {
                         case 2:
                             value2 = ParcelReader.readString(parcel, fieldHeader);
@@ -137,22 +136,22 @@ public final class ParcelCreator implements Parcelable.Creator {
                         case 7:
                             value7 = ParcelReader.readString(parcel, fieldHeader);
                             break;
-                        case '\b':
+                        case 8:
                             value8 = ParcelReader.readString(parcel, fieldHeader);
                             break;
-                        case '\t':
+                        case 9:
                             value9 = ParcelReader.readString(parcel, fieldHeader);
                             break;
-                        case '\n':
+                        case 10:
                             value10 = ParcelReader.readString(parcel, fieldHeader);
                             break;
                         case 11:
                             value11 = ParcelReader.readString(parcel, fieldHeader);
                             break;
-                        case '\f':
+                        case 12:
                             value12 = ParcelReader.readString(parcel, fieldHeader);
                             break;
-                        case '\r':
+                        case 13:
                             value13 = ParcelReader.readString(parcel, fieldHeader);
                             break;
                         case 14:
