@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -28,8 +29,8 @@ import java.time.format.DateTimeFormatter;
  * first.
  */
 public abstract class PlatformHelpers {
-    public static void moveFile(Path path, Path path2, CopyOption[] options) throws IOException {
-        Files.move(path, path2, options);
+    public static void moveFile(Path source, Path target, CopyOption[] options) throws IOException {
+        Files.move(source, target, options);
     }
 
     public static void doNothing() {
@@ -43,9 +44,9 @@ public abstract class PlatformHelpers {
      * Unlike moveFile, this does not declare IOException, but a failed copy still throws it
      * unchecked through sneakyThrow.
      */
-    public static void copyFile(Path path, Path path2, CopyOption[] options) {
+    public static void copyFile(Path source, Path target, CopyOption[] options) {
         try {
-            Files.copy(path, path2, options);
+            Files.copy(source, target, options);
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -55,21 +56,20 @@ public abstract class PlatformHelpers {
         return builder.setColorized(true);
     }
 
-    public static Notification.Builder createNotificationBuilder(LocationTaskService locationTaskService, String str) {
-        return new Notification.Builder(locationTaskService, str);
+    public static Notification.Builder createNotificationBuilder(LocationTaskService service, String channelId) {
+        return new Notification.Builder(service, channelId);
     }
 
     public static NotificationChannel createMetricsDispatchChannel() {
-        // Importance 2 is NotificationManager.IMPORTANCE_LOW and 4 below is IMPORTANCE_HIGH.
-        return new NotificationChannel("expo-observe-background", "Metrics dispatch", 2);
+        return new NotificationChannel("expo-observe-background", "Metrics dispatch", NotificationManager.IMPORTANCE_LOW);
     }
 
-    public static NotificationChannel createAvailabilityChannel(String str) {
-        return new NotificationChannel("com.google.android.gms.availability", str, 4);
+    public static NotificationChannel createAvailabilityChannel(String name) {
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
-    public static NotificationChannel createNotificationChannel(String str, String str2) {
-        return new NotificationChannel(str, str2, 2);
+    public static NotificationChannel createNotificationChannel(String id, String name) {
+        return new NotificationChannel(id, name, NotificationManager.IMPORTANCE_LOW);
     }
 
     public static String formatIsoDate(LocalDateTime localDateTime) {
@@ -88,8 +88,8 @@ public abstract class PlatformHelpers {
      * The flags must be a Context receiver flag such as RECEIVER_EXPORTED or
      * RECEIVER_NOT_EXPORTED.
      */
-    public static void registerReceiverWithFlags(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int i) {
-        context.registerReceiver(broadcastReceiver, intentFilter, i);
+    public static void registerReceiverWithFlags(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, int flags) {
+        context.registerReceiver(broadcastReceiver, intentFilter, flags);
     }
 
     public static void clipOutPath(Canvas canvas, android.graphics.Path path) {
@@ -101,9 +101,8 @@ public abstract class PlatformHelpers {
     }
 
     public static void registerNotExportedReceiver(ReactApplicationContext reactApplicationContext, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
-        // 4 is Context.RECEIVER_NOT_EXPORTED, so broadcasts from other apps do not reach this
-        // receiver.
-        reactApplicationContext.registerReceiver(broadcastReceiver, intentFilter, 4);
+        // Broadcasts from other apps do not reach this receiver.
+        reactApplicationContext.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     // Rethrows a checked exception without declaring it.
