@@ -26,19 +26,19 @@ public abstract class ReflectionCache
      */
     public static final ContextHelper createHelper(Context context)
     {
-        int i;
+        int flags;
         HelperFactory factory = new HelperFactory(9);
         // The result is unused, but a null context still fails here.
         context.getApplicationContext();
         // the flags value is only read on API 31 and above
         if (Build.VERSION.SDK_INT >= 31)
         {
-            i = Api31Impl.INSTANCE.getFlags(context);
+            flags = Api31Impl.INSTANCE.getFlags(context);
         } else
         {
-            i = 0;
+            flags = 0;
         }
-        return new ContextHelper(factory, new ContextFlags(i));
+        return new ContextHelper(factory, new ContextFlags(flags));
     }
 
     /**
@@ -49,14 +49,14 @@ public abstract class ReflectionCache
     public static BinaryClass findPropertyDescriptor(DeclarationContainer container, boolean field, boolean companion, Boolean isConst, boolean allowInterfaceCompanion, ClassFinder finder, FinderContext finderContext)
     {
         container.getClass();
-        SourceElement source = (SourceElement) container.source;
+        SourceElement source = container.source;
         finderContext.getClass();
         if (field)
         {
             // Field lookups require isConst, which is later unboxed for package containers.
             if (isConst == null)
             {
-                throw new IllegalStateException((new StringBuilder("isConst should not be null for property (container=")).append(container).append(")").toString().toString());
+                throw new IllegalStateException((new StringBuilder("isConst should not be null for property (container=")).append(container).append(")").toString());
             }
             // interface containers are looked up through their nested DefaultImpls class
             if (container instanceof ClassContainer && ((ClassContainer) container).kind == DeclarationKind.INTERFACE)
@@ -95,13 +95,13 @@ public abstract class ReflectionCache
                     SimpleName lastSegment = className.path.lastSegment();
                     NameText relativeName = NameConverter.convert(lastSegment).value;
                     relativeName.asString();
-                    String s = TextHelpers.replaceChar(relativeName.text, '.', '$');
+                    String binaryName = TextHelpers.replaceChar(relativeName.text, '.', '$');
                     // A class in the root package gets no prefix, which avoids a leading dot.
                     if (!packageName.path.isRoot())
                     {
-                        s = (new StringBuilder()).append(packageName).append(".").append(s).toString();
+                        binaryName = (new StringBuilder()).append(packageName).append(".").append(binaryName).toString();
                     }
-                    FindResult result = finder.findClass(s);
+                    FindResult result = finder.findClass(binaryName);
                     if (result != null)
                     {
                         return (BinaryClass) result.value;
@@ -119,7 +119,7 @@ public abstract class ReflectionCache
             ClassContainer outer = ((ClassContainer) container).outerClass;
             if (outer != null && (outer.kind == DeclarationKind.CLASS || outer.kind == DeclarationKind.ENUM_CLASS || allowInterfaceCompanion && (outer.kind == DeclarationKind.INTERFACE || outer.kind == DeclarationKind.ANNOTATION_CLASS)))
             {
-                SourceElement outerSource = (SourceElement) outer.source;
+                SourceElement outerSource = outer.source;
                 BinarySource binarySource;
                 if (outerSource instanceof BinarySource)
                 {
