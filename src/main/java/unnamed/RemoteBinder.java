@@ -4,8 +4,8 @@ import android.os.IBinder;
 
 public final class RemoteBinder extends BaseBinderProxy implements RemoteService {
 
-    public RemoteBinder(IBinder iBinder, String str, int i) {
-        super(iBinder, str, i);
+    public RemoteBinder(IBinder remote, String descriptor, int kind) {
+        super(remote, descriptor, kind);
     }
 
 }

@@ -17,24 +17,24 @@ public final class SimpleTypeImpl extends SimpleType
     public final UnwrappedType delegate;
     public final Function1 refiner;
 
-    public SimpleTypeImpl(TypeAttributes typeattributes, List list, boolean flag, UnwrappedType unwrappedtype, Function1 refiner)
+    public SimpleTypeImpl(TypeAttributes attributes, List arguments, boolean markedNullable, UnwrappedType delegate, Function1 refiner)
     {
         super();
         // These getClass calls reject null attributes, arguments and delegate with a
         // NullPointerException. The refiner is not checked.
-        typeattributes.getClass();
-        list.getClass();
-        unwrappedtype.getClass();
-        attributes = typeattributes;
-        arguments = list;
-        markedNullable = flag;
-        delegate = unwrappedtype;
+        attributes.getClass();
+        arguments.getClass();
+        delegate.getClass();
+        this.attributes = attributes;
+        this.arguments = arguments;
+        this.markedNullable = markedNullable;
+        this.delegate = delegate;
         this.refiner = refiner;
         // An ErrorType delegate is accepted only as ErrorTypeImpl. Any other error type throws,
         // and the message carries the delegate and the attributes.
-        if((unwrappedtype instanceof ErrorType) && !(unwrappedtype instanceof ErrorTypeImpl))
+        if((delegate instanceof ErrorType) && !(delegate instanceof ErrorTypeImpl))
         {
-            throw new IllegalStateException((new StringBuilder("SimpleTypeImpl should not be created for error type: ")).append(unwrappedtype).append("\n").append(typeattributes).toString());
+            throw new IllegalStateException((new StringBuilder("SimpleTypeImpl should not be created for error type: ")).append(delegate).append("\n").append(attributes).toString());
         } else
         {
             return;
@@ -73,11 +73,11 @@ public final class SimpleTypeImpl extends SimpleType
     }
 
     @Override
-    public final KotlinType refine(TypeSubstitution typesubstitution)
+    public final KotlinType refine(TypeSubstitution substitution)
     {
-        typesubstitution.getClass();
+        substitution.getClass();
         // A null from the refiner means no refined type applies, so this instance is kept.
-        SimpleType refined = (SimpleType)refiner.invoke(typesubstitution);
+        SimpleType refined = (SimpleType)refiner.invoke(substitution);
         if(refined == null)
         {
             return this;
@@ -88,11 +88,11 @@ public final class SimpleTypeImpl extends SimpleType
     }
 
     @Override
-    public final UnwrappedTypeBase refineDescriptor(TypeSubstitution typesubstitution)
+    public final UnwrappedTypeBase refineDescriptor(TypeSubstitution substitution)
     {
-        typesubstitution.getClass();
+        substitution.getClass();
         // Follows the same rule as refine, with only the declared return type differing.
-        SimpleType refined = (SimpleType)refiner.invoke(typesubstitution);
+        SimpleType refined = (SimpleType)refiner.invoke(substitution);
         if(refined == null)
         {
             return this;
@@ -103,15 +103,15 @@ public final class SimpleTypeImpl extends SimpleType
     }
 
     @Override
-    public final SimpleType makeNullableAsSpecified(boolean flag)
+    public final SimpleType makeNullableAsSpecified(boolean nullable)
     {
         // Unchanged nullability returns this. Otherwise this is wrapped, passing 1 when nullable
         // is requested and 0 when not.
-        if(flag == markedNullable)
+        if(nullable == markedNullable)
         {
             return this;
         }
-        if(flag)
+        if(nullable)
         {
             return new NullableTypeWrapper(this, 1);
         } else

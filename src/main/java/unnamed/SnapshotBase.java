@@ -11,7 +11,6 @@ public abstract class SnapshotBase {
    public SnapshotBase(long id, SnapshotIdSet invalidSet) {
       this.invalidSet = invalidSet;
       this.id = id;
-      GlobalSnapshotInfo globalInfo = SnapshotGlobals.GLOBAL_INFO;
       int pinIndex;
       if (id != 0L) {
          // pins the first invalid id, or this snapshot's own id when none is set
@@ -42,8 +41,7 @@ public abstract class SnapshotBase {
    }
 
    public static void setCurrent(SnapshotBase snapshot) {
-      ThreadSnapshotHolder current = SnapshotGlobals.CURRENT;
-      current.set(snapshot);
+      SnapshotGlobals.CURRENT.set(snapshot);
    }
 
    public final void dispose() {

@@ -5,9 +5,7 @@ public final class UnreachableAction implements PairAction {
 
     // Builds the nested element type when the class is loaded
     static {
-        Class<NestedElement> innerClass = NestedElement.class;
-        Class<NestedElement> middleClass = NestedElement.class;
-        TypeSpecs.finish(TypeSpecs.wrap(NestedElement.class, TypeSpecs.nest(TypeSpecs.wrap(middleClass, TypeSpecs.nest(TypeSpecs.wrap(innerClass, new LeafElement(1)), 2)), 3)));
+        TypeSpecs.finish(TypeSpecs.wrap(NestedElement.class, TypeSpecs.nest(TypeSpecs.wrap(NestedElement.class, TypeSpecs.nest(TypeSpecs.wrap(NestedElement.class, new LeafElement(1)), 2)), 3)));
     }
 
     @Override
