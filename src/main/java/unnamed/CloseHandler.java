@@ -4,5 +4,5 @@ package unnamed;
  * Told when something closes, with the failure that closed it or null.
  */
 public interface CloseHandler {
-    void onClose(Throwable th) throws Exception;
+    void onClose(Throwable cause) throws Exception;
 }

@@ -9,7 +9,6 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombin
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -48,24 +47,19 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
             case 17:
                 this.value = (ExtraSupportedSurfaceCombinationsQuirk) QuirkRegistry.QUIRKS.get(ExtraSupportedSurfaceCombinationsQuirk.class);
                 return;
-            case 24: {
-                ExtraCroppingQuirk quirk = (ExtraCroppingQuirk) QuirkRegistry.QUIRKS.get(ExtraCroppingQuirk.class);
-                this.value = quirk;
+            case 24:
+                this.value = (ExtraCroppingQuirk) QuirkRegistry.QUIRKS.get(ExtraCroppingQuirk.class);
                 return;
-            }
             default: {
                 InfoFactory factory = DEFAULT_FACTORY;
-                ProtoRuntime runtime = ProtoRuntime.INSTANCE;
                 try {
                     factory = (InfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
                             .getDeclaredMethod("getInstance").invoke(null);
                 } catch (Exception e) {
                     // keeps the default factory when the descriptor factory is not available
                 }
-                InfoFactory[] factories = {KindedInfoFactory.BASE, factory};
                 CompositeInfoFactory composite = new CompositeInfoFactory();
-                composite.factories = factories;
-                Charset charset = ProtoCharsets.DEFAULT_CHARSET;
+                composite.factories = new InfoFactory[] {KindedInfoFactory.BASE, factory};
                 this.value = composite;
                 return;
             }
@@ -77,9 +71,8 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
         this.value = new HashMap();
 
         for (SetEntry element : (Set<SetEntry>) set) {
-            Map map = (Map) this.value;
             Objects.requireNonNull(element);
-            map.put(element.instance.getClass(), element.instance);
+            ((Map) this.value).put(element.instance.getClass(), element.instance);
         }
     }
 
@@ -115,7 +108,7 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
         this.value = value;
     }
 
-    public TypedHolder(int kind, boolean z) {
+    public TypedHolder(int kind, boolean unused) {
         this.kind = kind;
     }
 
@@ -135,13 +128,13 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
 
         int i = 0;
         while (true) {
-            ArrayList arrayList = (ArrayList) this.value;
-            if (i >= arrayList.size()) {
-                arrayList.add(newEntry);
+            ArrayList entries = (ArrayList) this.value;
+            if (i >= entries.size()) {
+                entries.add(newEntry);
                 return;
             } else {
-                if (((OrderedEntry) arrayList.get(i)).key.order > newEntry.key.order) {
-                    ((ArrayList) this.value).add(i, newEntry);
+                if (((OrderedEntry) entries.get(i)).key.order > newEntry.key.order) {
+                    entries.add(i, newEntry);
                     return;
                 }
 
@@ -151,8 +144,8 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
     }
     
     public void addAll(TypedHolder typedHolder) {
-        if ((ArrayList) typedHolder.value != null) {
-            if ((ArrayList) this.value == null) {
+        if (typedHolder.value != null) {
+            if (this.value == null) {
                 this.value = new ArrayList(((ArrayList) typedHolder.value).size());
             }
 
@@ -179,16 +172,16 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
     }
 
     @Override
-    public void onClose(Throwable th) throws Exception {
+    public void onClose(Throwable cause) throws Exception {
         ((CloseableResource) this.value).close();
     }
 
     public void writeInt(int v) {
-        ByteArrayOutputStream under = (ByteArrayOutputStream) value;
-        under.write((byte) (v >>> 24));
-        under.write((byte) (v >>> 16));
-        under.write((byte) (v >>> 8));
-        under.write((byte) v);
+        ByteArrayOutputStream out = (ByteArrayOutputStream) value;
+        out.write((byte) (v >>> 24));
+        out.write((byte) (v >>> 16));
+        out.write((byte) (v >>> 8));
+        out.write((byte) v);
     }
 
     @Override
@@ -222,9 +215,9 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
     @Override
     public void put(FileKey key, EntryWriter writer) {
         Objects.requireNonNull(key);
-        FileCache on = (FileCache) this.value;
-        on.delete(key);
-        on.put(key, writer);
+        FileCache cache = (FileCache) this.value;
+        cache.delete(key);
+        cache.put(key, writer);
     }
 
     @Override
@@ -260,8 +253,8 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
     }
 
     @Override
-    public void onResult(Object obj) {
-        Void obj1 = (Void) obj;
+    public void onResult(Object result) {
+        Void unused = (Void) result;
     }
 
     @Override
@@ -285,8 +278,8 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
     }
 
     @Override
-    public Object get(int format) {
-        Bitmap bitmap = Bitmap.createBitmap(1, (int) Math.ceil(format / 2.0), Bitmap.Config.RGB_565);
+    public Object get(int size) {
+        Bitmap bitmap = Bitmap.createBitmap(1, (int) Math.ceil(size / 2.0), Bitmap.Config.RGB_565);
         Objects.requireNonNull(bitmap);
         ((Set) this.value).add(bitmap);
         return bitmap;
@@ -298,8 +291,8 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
     }
 
     @Override
-    public int calculatePosition(int size, int format, int difference, int reverseDifference, int parentFormat, int i) {
-        return PositionMath.resolve((PositionState) ((PositionOwner) this.value).state.getValue(), parentFormat, i);
+    public int calculatePosition(int size, int format, int difference, int reverseDifference, int index, int count) {
+        return PositionMath.resolve(((PositionOwner) this.value).state.getValue(), index, count);
     }
 
     @Override
@@ -327,9 +320,9 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
             return TaskFactory.forValue(null);
         }
 
-        CrashReportController controller = (CrashReportController) context.controller;
+        CrashReportController controller = context.controller;
         CrashReportController.prepare(controller);
-        controller.reportSender.send(null, (ReportExecutor) controller.workers.executor);
+        controller.reportSender.send(null, controller.workers.executor);
         controller.unsentReportsResult.complete(null);
 
         return TaskFactory.forValue(null);
@@ -379,7 +372,7 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
 
         switch (this.kind) {
             case 7:
-                if ((ArrayList) this.value == null) {
+                if (this.value == null) {
                     text = "";
                 } else {
                     StringBuilder builder = new StringBuilder();
@@ -404,24 +397,16 @@ public final class TypedHolder implements ResultCallback, ObjectPool, TaskContin
     public Object attach(ResultCompleter completer) {
         switch (this.kind) {
             case 18: {
-                FutureChainState below = (FutureChainState) this.value;
-                boolean z = true;
-                if (below.completer != null) {
-                    z = false;
-                }
-                StateChecks.checkState("The result can only set once!", z);
-                below.completer = completer;
-                return "FutureChain[" + below + "]";
+                FutureChainState chainState = (FutureChainState) this.value;
+                StateChecks.checkState("The result can only set once!", chainState.completer == null);
+                chainState.completer = completer;
+                return "FutureChain[" + chainState + "]";
             }
 
             default: {
-                ListFutureState toHandle = (ListFutureState) this.value;
-                boolean z = true;
-                if (toHandle.completer != null) {
-                    z = false;
-                }
-                StateChecks.checkState("The result can only set once!", z);
-                toHandle.completer = completer;
+                ListFutureState futureState = (ListFutureState) this.value;
+                StateChecks.checkState("The result can only set once!", futureState.completer == null);
+                futureState.completer = completer;
                 return "ListFuture[" + this + "]";
             }
         }
