@@ -118,12 +118,12 @@ object ManifestUtils {
         }
         // The declared parentActivityName wins. Metadata is consulted only when it is absent.
         val metaData = activityInfo.metaData ?: return null
-        val string = metaData.getString("android.support.PARENT_ACTIVITY") ?: return null
+        val metaParentName = metaData.getString("android.support.PARENT_ACTIVITY") ?: return null
         // A leading dot means the name is relative to the application package
-        if (string[0] == '.') {
-            return context.packageName + string
+        if (metaParentName[0] == '.') {
+            return context.packageName + metaParentName
         }
-        return string
+        return metaParentName
     }
 
     @Throws(Exception::class)

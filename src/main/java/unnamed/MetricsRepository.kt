@@ -48,8 +48,7 @@ class MetricsRepository(val context: Context) {
     }
 
     suspend fun purgeEvents() {
-        val sessionDao = database.sessionEntityDao()
-        sessionDao.deleteAll()
+        database.sessionEntityDao().deleteAll()
         database.diagnosticEntityDao().deleteAll()
     }
 
@@ -89,10 +88,10 @@ class MetricsRepository(val context: Context) {
                     }
                 } ?: existingTags ?: return tags
 
-            val toTagAttrs = mergedTags.mapValues { JsonCodec.toJsonElement(it.value) }
+            val tagElements = mergedTags.mapValues { JsonCodec.toJsonElement(it.value) }
             return JsonFormat.instance.encodeToString(
                 TagsWrapper.serializer(),
-                TagsWrapper(toTagAttrs)
+                TagsWrapper(tagElements)
             )
         }
 
