@@ -16,8 +16,8 @@ public final class DecryptCredentialsContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws DecryptionFailedException, KeyAccessException {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) throws DecryptionFailedException, KeyAccessException {
+        this.result = result;
         // Stores the result and sets the sign bit of label before re-entering decryptCredentials
         // with this object as the continuation.
         this.label |= Integer.MIN_VALUE;

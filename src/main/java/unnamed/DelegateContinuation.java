@@ -16,8 +16,8 @@ public final class DelegateContinuation extends BaseContinuationStep {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.pendingResult = obj;
+    public final Object invokeSuspend(Object pendingResult) {
+        this.pendingResult = pendingResult;
         // Sign bit marks the call as being resumed.
         this.label |= Integer.MIN_VALUE;
         return this.delegate.call(null, this);

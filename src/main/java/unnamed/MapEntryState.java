@@ -20,9 +20,9 @@ public final class MapEntryState extends MapEntryBase implements MutableEntry {
      * changes.
      */
     @Override
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object newValue) {
         Object previous = this.value;
-        this.value = obj;
+        this.value = newValue;
         MapBuilderIterator iterator = this.owner.iterator;
         MapBuilder builder = iterator.builder;
         Object entryKey = this.key;
@@ -32,12 +32,12 @@ public final class MapEntryState extends MapEntryBase implements MutableEntry {
         if (iterator.hasNext) {
             TrieNodeCursor node = iterator.path[iterator.pathIndex];
             Object currentKey = node.buffer[node.index];
-            builder.put(entryKey, obj);
+            builder.put(entryKey, newValue);
             // The put may restructure the trie, so the path is sought again to the key that was
             // current. A null key seeks with hash 0.
             iterator.resetPath(currentKey != null ? currentKey.hashCode() : 0, builder.root, currentKey, 0);
         } else {
-            builder.put(entryKey, obj);
+            builder.put(entryKey, newValue);
         }
         // Syncing modCount keeps this write from being treated as a concurrent change by the
         // iterator.
