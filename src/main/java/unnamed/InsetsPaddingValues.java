@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Each side is the matching inset from insets, converted through density.Q.
  */
@@ -24,14 +26,14 @@ public final class InsetsPaddingValues implements zn6 {
     }
 
     @Override
-    public final float b(r05 layoutDirection) {
+    public final float b(LayoutDirection layoutDirection) {
         g95 windowInsets = this.insets;
         fc2 density = this.density;
         return density.Q(windowInsets.d(density, layoutDirection));
     }
 
     @Override
-    public final float c(r05 layoutDirection) {
+    public final float c(LayoutDirection layoutDirection) {
         g95 windowInsets = this.insets;
         fc2 density = this.density;
         return density.Q(windowInsets.b(density, layoutDirection));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Padding on the four sides, in dp.
  */
@@ -8,10 +10,10 @@ public interface zn6 {
     float a();
 
     /** The start padding. */
-    float b(r05 layoutDirection);
+    float b(LayoutDirection layoutDirection);
 
     /** The end padding. */
-    float c(r05 layoutDirection);
+    float c(LayoutDirection layoutDirection);
 
     /** The top padding. */
     float d();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -73,17 +74,17 @@ public class UiValuesTest {
     public void insetsPaddingTakesDirectionForStartAndEndOnly() {
         g95 insets = new g95() {
             public int a(fc2 density) { return 10; }
-            public int b(fc2 density, r05 direction) { return direction == r05.Ltr ? 30 : 40; }
+            public int b(fc2 density, LayoutDirection direction) { return direction == LayoutDirection.Ltr ? 30 : 40; }
             public int c(fc2 density) { return 20; }
-            public int d(fc2 density, r05 direction) { return direction == r05.Ltr ? 40 : 30; }
+            public int d(fc2 density, LayoutDirection direction) { return direction == LayoutDirection.Ltr ? 40 : 30; }
         };
         InsetsPaddingValues padding = new InsetsPaddingValues(insets, new fc2(2f));
         assertEquals(5f, padding.d(), 0f);
         assertEquals(10f, padding.a(), 0f);
-        assertEquals(20f, padding.b(r05.Ltr), 0f);
-        assertEquals(15f, padding.b(r05.Rtl), 0f);
-        assertEquals(15f, padding.c(r05.Ltr), 0f);
-        assertEquals(20f, padding.c(r05.Rtl), 0f);
+        assertEquals(20f, padding.b(LayoutDirection.Ltr), 0f);
+        assertEquals(15f, padding.b(LayoutDirection.Rtl), 0f);
+        assertEquals(15f, padding.c(LayoutDirection.Ltr), 0f);
+        assertEquals(20f, padding.c(LayoutDirection.Rtl), 0f);
         InsetsPaddingValues same = new InsetsPaddingValues(insets, new fc2(2f));
         assertEquals(padding, same);
         assertEquals(padding.hashCode(), same.hashCode());

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * The layout direction.
- */
-public enum r05 {
-    Ltr,
-    Rtl
-}
