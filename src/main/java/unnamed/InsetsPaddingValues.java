@@ -3,13 +3,13 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
- * Each side is the matching inset from insets, converted through density.Q.
+ * Each side is the matching inset from insets, converted through density.toDp.
  */
-public final class InsetsPaddingValues implements zn6 {
-    public final g95 insets;
-    public final fc2 density;
+public final class InsetsPaddingValues implements PaddingValues {
+    public final WindowInsets insets;
+    public final Density density;
 
-    public InsetsPaddingValues(g95 windowInsets, fc2 density) {
+    public InsetsPaddingValues(WindowInsets windowInsets, Density density) {
         this.insets = windowInsets;
         this.density = density;
     }
@@ -19,31 +19,23 @@ public final class InsetsPaddingValues implements zn6 {
      * and right.
      */
     @Override
-    public final float a() {
-        g95 windowInsets = this.insets;
-        fc2 density = this.density;
-        return density.Q(windowInsets.c(density));
+    public final float calculateBottomPadding() {
+        return density.toDp(insets.getBottom(density));
     }
 
     @Override
-    public final float b(LayoutDirection layoutDirection) {
-        g95 windowInsets = this.insets;
-        fc2 density = this.density;
-        return density.Q(windowInsets.d(density, layoutDirection));
+    public final float calculateStartPadding(LayoutDirection layoutDirection) {
+        return density.toDp(insets.getStart(density, layoutDirection));
     }
 
     @Override
-    public final float c(LayoutDirection layoutDirection) {
-        g95 windowInsets = this.insets;
-        fc2 density = this.density;
-        return density.Q(windowInsets.b(density, layoutDirection));
+    public final float calculateEndPadding(LayoutDirection layoutDirection) {
+        return density.toDp(insets.getEnd(density, layoutDirection));
     }
 
     @Override
-    public final float d() {
-        g95 windowInsets = this.insets;
-        fc2 density = this.density;
-        return density.Q(windowInsets.a(density));
+    public final float calculateTopPadding() {
+        return density.toDp(insets.getTop(density));
     }
 
     @Override
@@ -54,9 +46,9 @@ public final class InsetsPaddingValues implements zn6 {
         if (!(obj instanceof InsetsPaddingValues)) {
             return false;
         }
-        InsetsPaddingValues insetsPaddingValues = (InsetsPaddingValues) obj;
+        InsetsPaddingValues other = (InsetsPaddingValues) obj;
         // density is compared through ObjectsUtils.equal rather than equals.
-        return this.insets.equals(insetsPaddingValues.insets) && ObjectsUtils.equal(this.density, insetsPaddingValues.density);
+        return this.insets.equals(other.insets) && ObjectsUtils.equal(this.density, other.density);
     }
 
     @Override

@@ -72,23 +72,23 @@ public class UiValuesTest {
 
     @Test
     public void insetsPaddingTakesDirectionForStartAndEndOnly() {
-        g95 insets = new g95() {
-            public int a(fc2 density) { return 10; }
-            public int b(fc2 density, LayoutDirection direction) { return direction == LayoutDirection.Ltr ? 30 : 40; }
-            public int c(fc2 density) { return 20; }
-            public int d(fc2 density, LayoutDirection direction) { return direction == LayoutDirection.Ltr ? 40 : 30; }
+        WindowInsets insets = new WindowInsets() {
+            public int getTop(Density density) { return 10; }
+            public int getEnd(Density density, LayoutDirection direction) { return direction == LayoutDirection.Ltr ? 30 : 40; }
+            public int getBottom(Density density) { return 20; }
+            public int getStart(Density density, LayoutDirection direction) { return direction == LayoutDirection.Ltr ? 40 : 30; }
         };
-        InsetsPaddingValues padding = new InsetsPaddingValues(insets, new fc2(2f));
-        assertEquals(5f, padding.d(), 0f);
-        assertEquals(10f, padding.a(), 0f);
-        assertEquals(20f, padding.b(LayoutDirection.Ltr), 0f);
-        assertEquals(15f, padding.b(LayoutDirection.Rtl), 0f);
-        assertEquals(15f, padding.c(LayoutDirection.Ltr), 0f);
-        assertEquals(20f, padding.c(LayoutDirection.Rtl), 0f);
-        InsetsPaddingValues same = new InsetsPaddingValues(insets, new fc2(2f));
+        InsetsPaddingValues padding = new InsetsPaddingValues(insets, new Density(2f));
+        assertEquals(5f, padding.calculateTopPadding(), 0f);
+        assertEquals(10f, padding.calculateBottomPadding(), 0f);
+        assertEquals(20f, padding.calculateStartPadding(LayoutDirection.Ltr), 0f);
+        assertEquals(15f, padding.calculateStartPadding(LayoutDirection.Rtl), 0f);
+        assertEquals(15f, padding.calculateEndPadding(LayoutDirection.Ltr), 0f);
+        assertEquals(20f, padding.calculateEndPadding(LayoutDirection.Rtl), 0f);
+        InsetsPaddingValues same = new InsetsPaddingValues(insets, new Density(2f));
         assertEquals(padding, same);
         assertEquals(padding.hashCode(), same.hashCode());
-        assertNotEquals(padding, new InsetsPaddingValues(insets, new fc2(3f)));
+        assertNotEquals(padding, new InsetsPaddingValues(insets, new Density(3f)));
         assertEquals("InsetsPaddingValues(insets=" + insets + ", density=Density(density=2.0))", padding.toString());
     }
 

@@ -3,21 +3,21 @@ package unnamed;
 /**
  * Screen density: how many pixels make one density-independent pixel (dp).
  */
-public final class fc2 {
+public final class Density {
     public final float density;
 
-    public fc2(float density) {
+    public Density(float density) {
         this.density = density;
     }
 
     /** A length in pixels, in dp. */
-    public float Q(int pixels) {
+    public float toDp(int pixels) {
         return pixels / density;
     }
 
     @Override
     public boolean equals(Object obj) {
-        return obj instanceof fc2 && Float.compare(density, ((fc2) obj).density) == 0;
+        return obj instanceof Density && Float.compare(density, ((Density) obj).density) == 0;
     }
 
     @Override

@@ -5,16 +5,16 @@ import androidx.compose.ui.unit.LayoutDirection;
 /**
  * Padding on the four sides, in dp.
  */
-public interface zn6 {
+public interface PaddingValues {
     /** The bottom padding. */
-    float a();
+    float calculateBottomPadding();
 
     /** The start padding. */
-    float b(LayoutDirection layoutDirection);
+    float calculateStartPadding(LayoutDirection layoutDirection);
 
     /** The end padding. */
-    float c(LayoutDirection layoutDirection);
+    float calculateEndPadding(LayoutDirection layoutDirection);
 
     /** The top padding. */
-    float d();
+    float calculateTopPadding();
 }
