@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionAdapter;
 
-public final class ForwardingListener implements hp1, cs3 {
-    public final w45 target;
+public final class ForwardingListener implements EventCallback, FunctionAdapter {
+    public final EventHandler target;
 
-    public ForwardingListener(w45 target) {
+    public ForwardingListener(EventHandler target) {
         this.target = target;
     }
 
@@ -13,13 +15,13 @@ public final class ForwardingListener implements hp1, cs3 {
      * Passes each event straight to the target and always returns Unit.
      */
     @Override
-    public final Object a(bg9 event) {
-        this.target.j(event);
+    public final Object onEvent(Event event) {
+        this.target.handle(event);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final qr3 b() {
+    public final Function<?> getFunctionDelegate() {
         return this.target;
     }
 
@@ -27,8 +29,8 @@ public final class ForwardingListener implements hp1, cs3 {
     @Override
     public final boolean equals(Object object) {
         boolean result;
-        if (object instanceof hp1 && object instanceof cs3) {
-            qr3 other = ((cs3)object).b();
+        if (object instanceof EventCallback && object instanceof FunctionAdapter) {
+            Function<?> other = ((FunctionAdapter)object).getFunctionDelegate();
             result = this.target == other;
         } else {
             result = false;

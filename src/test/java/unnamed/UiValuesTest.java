@@ -127,11 +127,11 @@ public class UiValuesTest {
 
     @Test
     public void forwardingListenerPassesEventsAndEqualsByTarget() {
-        List<bg9> seen = new ArrayList<>();
-        w45 target = seen::add;
-        bg9 event = new bg9() { };
+        List<Event> seen = new ArrayList<>();
+        EventHandler target = seen::add;
+        Event event = new Event() { };
         ForwardingListener listener = new ForwardingListener(target);
-        assertSame(Unit.INSTANCE, listener.a(event));
+        assertSame(Unit.INSTANCE, listener.onEvent(event));
         assertEquals(Collections.singletonList(event), seen);
         assertEquals(listener, new ForwardingListener(target));
         assertEquals(listener.hashCode(), new ForwardingListener(target).hashCode());

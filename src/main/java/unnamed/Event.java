@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An event handed to a listener.
  */
-public interface bg9 {
+public interface Event {
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A function that an adapter wraps.
- */
-public interface qr3 {
-}
