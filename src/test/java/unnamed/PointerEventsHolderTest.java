@@ -13,23 +13,23 @@ public class PointerEventsHolderTest {
     @Test
     public void eachIdReadsItsValue() {
         Context context = RuntimeEnvironment.getApplication();
-        mh2 blocking = new mh2(context);
+        GestureBlockingView blocking = new GestureBlockingView(context);
         blocking.setBlockGestures$react_native_screens_release(true);
-        nh2 passing = new nh2(context);
+        GestureBlockingLayout passing = new GestureBlockingLayout(context);
         PointerEventsHolder fromBlocking = new PointerEventsHolder(blocking, 0);
         PointerEventsHolder fromPassing = new PointerEventsHolder(passing, 1);
-        assertEquals(px6.AUTO, fromBlocking.getPointerEvents());
-        assertEquals(px6.NONE, fromPassing.getPointerEvents());
+        assertEquals(PointerEvents.AUTO, fromBlocking.getPointerEvents());
+        assertEquals(PointerEvents.NONE, fromPassing.getPointerEvents());
         passing.setBlockGestures$react_native_screens_release(true);
-        assertEquals(px6.AUTO, fromPassing.getPointerEvents());
+        assertEquals(PointerEvents.AUTO, fromPassing.getPointerEvents());
 
         PointerEventsHolder delegating = new PointerEventsHolder(2);
-        assertEquals(px6.NONE, delegating.getPointerEvents());
+        assertEquals(PointerEvents.NONE, delegating.getPointerEvents());
         delegating.value = new PointerEventsHolder();
-        assertEquals(px6.BOX_NONE, delegating.getPointerEvents());
+        assertEquals(PointerEvents.BOX_NONE, delegating.getPointerEvents());
         PointerEventsHolder third = new PointerEventsHolder(3);
         third.value = fromBlocking;
-        assertEquals(px6.AUTO, third.getPointerEvents());
-        assertEquals(px6.NONE, new PointerEventsHolder(3).getPointerEvents());
+        assertEquals(PointerEvents.AUTO, third.getPointerEvents());
+        assertEquals(PointerEvents.NONE, new PointerEventsHolder(3).getPointerEvents());
     }
 }

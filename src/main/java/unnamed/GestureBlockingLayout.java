@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 /**
  * A view that blocks gestures while {@code blockGestures} is set.
  */
-public class nh2 extends FrameLayout {
+public class GestureBlockingLayout extends FrameLayout {
     private boolean blockGestures;
 
-    public nh2(Context context) {
+    public GestureBlockingLayout(Context context) {
         super(context);
     }
 

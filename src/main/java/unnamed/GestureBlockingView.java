@@ -6,10 +6,10 @@ import android.widget.FrameLayout;
 /**
  * A view that blocks gestures while {@code blockGestures} is set.
  */
-public class mh2 extends FrameLayout {
+public class GestureBlockingView extends FrameLayout {
     private boolean blockGestures;
 
-    public mh2(Context context) {
+    public GestureBlockingView(Context context) {
         super(context);
     }
 
