@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ViewHolderFactory extends ib0 {
+public final class ViewHolderFactory extends ParentedFactory {
     /**
      * One shared default instance, created when the class loads.
      */
-    public static final zw5 DefaultInstance = new zw5();
+    public static final ViewHolderFactoryDefault DefaultInstance = new ViewHolderFactoryDefault();
 
-    public ViewHolderFactory(ft2 parent) {
+    public ViewHolderFactory(FactoryParent parent) {
         super(parent);
     }
 }

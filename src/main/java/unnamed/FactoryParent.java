@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The parent that view holder factories are made under.
  */
-public interface ft2 {
+public interface FactoryParent {
 }

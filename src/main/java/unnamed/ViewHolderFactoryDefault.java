@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The shared default of ViewHolderFactory.
  */
-public final class zw5 {
+public final class ViewHolderFactoryDefault {
 }
