@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SubscriberCallback extends lb2 {
-    public final rp9 sink;
-    public final yb0 options;
+public final class SubscriberCallback extends DelegatingConsumer {
+    public final SubscriberSink sink;
+    public final RequestOptions options;
 
-    public SubscriberCallback(rp9 sink, db0 delegate, yb0 options) {
+    public SubscriberCallback(SubscriberSink sink, ItemConsumer delegate, RequestOptions options) {
         super(delegate);
         this.sink = sink;
         this.options = options;
@@ -14,32 +14,31 @@ public final class SubscriberCallback extends lb2 {
      * On error, the sink gets the wrapped delegate and options.
      */
     @Override
-    public final void f(Throwable error) {
-        ((cq9) this.sink.c).b(this.b, this.options);
+    public final void onFailure(Throwable error) {
+        this.sink.fallbackHandler.onNoUsableItem(this.delegate, this.options);
     }
 
     @Override
-    public final void h(int i, Object obj) {
-        yb0 options = this.options;
-        yu2 item = (yu2) obj;
-        zb4 config = options.a;
-        boolean hasFlag = db0.a(i);
-        boolean matches = wya.e(item, config.h);
-        db0 target = this.b;
+    public final void onNewResultImpl(int status, Object result) {
+        CloseableItem item = (CloseableItem) result;
+        RequestConfig config = this.options.config;
+        boolean isLast = ItemConsumer.isLast(status);
+        boolean matches = ItemRequirements.isMet(item, config.requirement);
+        ItemConsumer target = this.delegate;
         // Null or non-matching items are never forwarded.
         if (item != null && matches) {
-            if (hasFlag && matches) {
-                target.g(i, item);
+            if (isLast && matches) {
+                target.onNewResult(status, item);
             } else {
                 // Forward with the lowest status bit cleared.
-                target.g(i & (-2), item);
+                target.onNewResult(status & (-2), item);
             }
         }
-        // If a flagged item fails to match and config.a() is false, the item goes to yu2.h and the
-        // sink is notified.
-        if (hasFlag && !matches && !config.a()) {
-            yu2.h(item);
-            ((cq9) this.sink.c).b(target, this.options);
+        // If a last item fails to match and config.allowsFailing() is false, the item is closed
+        // and the sink's fallback handler is told.
+        if (isLast && !matches && !config.allowsFailing()) {
+            CloseableItem.closeSafely(item);
+            this.sink.fallbackHandler.onNoUsableItem(target, this.options);
         }
     }
 }

@@ -108,7 +108,7 @@ public class StateAndMessagesTest {
         assertEquals(List.of(true, true), completion.results);
     }
 
-    static final class Item implements yu2 {
+    static final class Item implements CloseableItem {
         boolean closed;
         public void close() { closed = true; }
     }
@@ -116,27 +116,27 @@ public class StateAndMessagesTest {
     @Test
     public void subscriberForwardsMatchingItemsAndFallsBack() {
         List<String> log = new ArrayList<>();
-        db0 delegate = new db0() {
-            public void g(int status, Object item) { log.add("g" + status); }
-            public void f(Throwable error) { }
+        ItemConsumer delegate = new ItemConsumer() {
+            public void onNewResult(int status, Object item) { log.add("g" + status); }
+            public void onFailure(Throwable error) { }
         };
         Item good = new Item();
         Item bad = new Item();
-        cq9 next = (consumer, options) -> log.add(consumer == delegate ? "next" : "?");
-        var callback = new SubscriberCallback(new rp9(next), delegate,
-                new yb0(new zb4(item -> item == good, false)));
-        callback.g(1, good);
-        callback.g(2, good);
-        callback.g(2, bad);
-        callback.g(1, bad);
-        callback.g(1, null);
-        callback.f(new RuntimeException());
+        FallbackHandler next = (consumer, options) -> log.add(consumer == delegate ? "next" : "?");
+        var callback = new SubscriberCallback(new SubscriberSink(next), delegate,
+                new RequestOptions(new RequestConfig(item -> item == good, false)));
+        callback.onNewResult(1, good);
+        callback.onNewResult(2, good);
+        callback.onNewResult(2, bad);
+        callback.onNewResult(1, bad);
+        callback.onNewResult(1, null);
+        callback.onFailure(new RuntimeException());
         assertEquals(List.of("g1", "g2", "next", "next", "next"), log);
         assertTrue(bad.closed);
         assertFalse(good.closed);
 
         log.clear();
-        new SubscriberCallback(new rp9(next), delegate, new yb0(new zb4(item -> false, true))).g(1, good);
+        new SubscriberCallback(new SubscriberSink(next), delegate, new RequestOptions(new RequestConfig(item -> false, true))).onNewResult(1, good);
         assertEquals(List.of(), log);
         assertFalse(good.closed);
     }

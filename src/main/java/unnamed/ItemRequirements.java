@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.function.Predicate;
 
-public final class wya
+public final class ItemRequirements
 {
-    private wya()
+    private ItemRequirements()
     {
     }
 
     /** Whether the item is there and passes the requirement. */
-    public static boolean e(yu2 item, Predicate<yu2> requirement)
+    public static boolean isMet(CloseableItem item, Predicate<CloseableItem> requirement)
     {
         return item != null && requirement.test(item);
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * An item that holds resources until it is closed; the caller's.
  */
-public interface yu2
+public interface CloseableItem
 {
     void close();
 
     /** Closes the item, if there is one. */
-    static void h(yu2 item)
+    static void closeSafely(CloseableItem item)
     {
         if (item != null)
         {
