@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An item that holds resources until it is closed; the caller's.
+ * An item that holds resources until it is closed; callers implement it.
  */
 public interface CloseableItem
 {
