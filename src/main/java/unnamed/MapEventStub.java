@@ -165,7 +165,7 @@ public final class MapEventStub extends BinderStub {
                 if (i != 1) {
                     return false;
                 }
-                r64 asWrapper = ObjectWrapperUtils.asWrapper(parcel.readStrongBinder());
+                ObjectWrapper asWrapper = ObjectWrapperUtils.asWrapper(parcel.readStrongBinder());
                 ParcelUtils.checkNoDataAvail(parcel);
                 Location location = (Location) ObjectWrapperUtils.unwrap(asWrapper);
                 MyLocationListener myLocationListener = (MyLocationListener) this.target;
@@ -324,7 +324,7 @@ public final class MapEventStub extends BinderStub {
                     if (i != 2) {
                         return false;
                     }
-                    r64 asWrapper2 = ObjectWrapperUtils.asWrapper(parcel.readStrongBinder());
+                    ObjectWrapper asWrapper2 = ObjectWrapperUtils.asWrapper(parcel.readStrongBinder());
                     ParcelUtils.checkNoDataAvail(parcel);
                     snapshotReadyCallback.a((Bitmap) ObjectWrapperUtils.unwrap(asWrapper2));
                 }

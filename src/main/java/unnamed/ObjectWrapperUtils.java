@@ -6,22 +6,22 @@ public final class ObjectWrapperUtils {
     private ObjectWrapperUtils() {
     }
 
-    public static r64 wrap(Object value) {
-        return new r64(value);
+    public static ObjectWrapper wrap(Object value) {
+        return new ObjectWrapper(value);
     }
 
     /** The wrapper behind binder, or null for a null binder; a wrapper from another process cannot be read. */
-    public static r64 asWrapper(IBinder binder) {
+    public static ObjectWrapper asWrapper(IBinder binder) {
         if (binder == null) {
             return null;
         }
-        if (!(binder.queryLocalInterface(r64.DESCRIPTOR) instanceof r64)) {
+        if (!(binder.queryLocalInterface(ObjectWrapper.DESCRIPTOR) instanceof ObjectWrapper)) {
             throw new IllegalArgumentException("Not an object wrapper of this process");
         }
-        return (r64) binder.queryLocalInterface(r64.DESCRIPTOR);
+        return (ObjectWrapper) binder.queryLocalInterface(ObjectWrapper.DESCRIPTOR);
     }
 
-    public static Object unwrap(r64 wrapper) {
+    public static Object unwrap(ObjectWrapper wrapper) {
         return wrapper == null ? null : wrapper.value;
     }
 }
