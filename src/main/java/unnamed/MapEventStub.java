@@ -43,7 +43,7 @@ public final class MapEventStub extends BinderStub {
         this.target = mapClickHolder;
     }
 
-    public MapEventStub(dy3 snapshotReadyCallback) {
+    public MapEventStub(SnapshotReadyCallback snapshotReadyCallback) {
         super("com.google.android.gms.maps.internal.ISnapshotReadyCallback", 4);
         this.eventType = 8;
         this.target = snapshotReadyCallback;
@@ -313,20 +313,20 @@ public final class MapEventStub extends BinderStub {
                 parcel2.writeNoException();
                 return true;
             case 8:
-                dy3 snapshotReadyCallback = (dy3) this.target;
+                SnapshotReadyCallback snapshotReadyCallback = (SnapshotReadyCallback) this.target;
                 // Code 1 carries the bitmap as a parcelable, and code 2 carries it behind an
                 // object wrapper binder. Both reach the same callback.
                 if (i == 1) {
                     Bitmap bitmap = (Bitmap) ParcelUtils.readParcelable(parcel, Bitmap.CREATOR);
                     ParcelUtils.checkNoDataAvail(parcel);
-                    snapshotReadyCallback.a(bitmap);
+                    snapshotReadyCallback.onSnapshotReady(bitmap);
                 } else {
                     if (i != 2) {
                         return false;
                     }
                     ObjectWrapper asWrapper2 = ObjectWrapperUtils.asWrapper(parcel.readStrongBinder());
                     ParcelUtils.checkNoDataAvail(parcel);
-                    snapshotReadyCallback.a((Bitmap) ObjectWrapperUtils.unwrap(asWrapper2));
+                    snapshotReadyCallback.onSnapshotReady((Bitmap) ObjectWrapperUtils.unwrap(asWrapper2));
                 }
                 parcel2.writeNoException();
                 return true;

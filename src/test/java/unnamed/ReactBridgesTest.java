@@ -231,8 +231,8 @@ public class ReactBridgesTest {
                 "3 28" + moved + "false}"), events);
 
         var bitmap = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
-        call(new MapEventStub((dy3) got::add), 1, p -> write(p, bitmap));
-        call(new MapEventStub((dy3) got::add), 2, p -> p.writeStrongBinder(ObjectWrapperUtils.wrap(bitmap)));
+        call(new MapEventStub((SnapshotReadyCallback) got::add), 1, p -> write(p, bitmap));
+        call(new MapEventStub((SnapshotReadyCallback) got::add), 2, p -> p.writeStrongBinder(ObjectWrapperUtils.wrap(bitmap)));
         assertEquals(2, ((Bitmap) got.get(1)).getWidth());
         assertSame(bitmap, got.get(2));
     }

@@ -3,6 +3,6 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /** Told of a map snapshot; the caller hands it in. */
-public interface dy3 {
-    void a(Bitmap snapshot);
+public interface SnapshotReadyCallback {
+    void onSnapshotReady(Bitmap snapshot);
 }
