@@ -138,7 +138,7 @@ public final class MapEventStub extends BinderStub {
                 WritableMap latLngToMap = mapView2.q(latLng);
                 latLngToMap.putString("action", "long-press");
                 int id = mapView2.getId();
-                op9 reactContext = mapView2.g1;
+                SurfaceReactContext reactContext = mapView2.g1;
                 dbb.e(reactContext).m(new MapEvent(dbb.g(reactContext), id, latLngToMap, 15));
                 parcel2.writeNoException();
                 return true;
@@ -183,7 +183,7 @@ public final class MapEventStub extends BinderStub {
                 createMap.putMap("coordinate", writableNativeMap);
                 fn5 mapView3 = (fn5) myLocationListener.mapView;
                 int id2 = mapView3.getId();
-                op9 reactContext2 = mapView3.g1;
+                SurfaceReactContext reactContext2 = mapView3.g1;
                 dbb.e(reactContext2).m(new MapLocationEvent(dbb.g(reactContext2), id2, createMap, 1));
                 parcel2.writeNoException();
                 return true;
@@ -196,7 +196,7 @@ public final class MapEventStub extends BinderStub {
                 mapView4.x0 = Boolean.TRUE;
                 WritableNativeMap createMap2 = new WritableNativeMap();
                 int id3 = mapView4.getId();
-                op9 reactContext3 = mapView4.g1;
+                SurfaceReactContext reactContext3 = mapView4.g1;
                 dbb.e(reactContext3).m(new MapEvent(dbb.g(reactContext3), id3, createMap2, 16));
                 mapView4.g();
                 parcel2.writeNoException();
@@ -223,7 +223,7 @@ public final class MapEventStub extends BinderStub {
                         WritableMap latLngToMap2 = mapView5.q(groundOverlayKey.getPosition());
                         latLngToMap2.putString("action", "overlay-press");
                         int id4 = mapView5.getId();
-                        op9 reactContext4 = mapView5.g1;
+                        SurfaceReactContext reactContext4 = mapView5.g1;
                         dbb.e(reactContext4).m(new MapEvent(dbb.g(reactContext4), id4, latLngToMap2, 26));
                         WritableNativeMap latLngToMap3 = mapView5.q(groundOverlayKey.getPosition());
                         // A second event with the same code goes to the overlay's own view, found
@@ -271,7 +271,7 @@ public final class MapEventStub extends BinderStub {
                         // The polygon's view is notified first. The map view is notified second,
                         // with the polygon view's id added as a string.
                         View polygonView = (PolygonView) mapView6.Z0.get(polygonKey);
-                        op9 reactContext5 = mapView6.g1;
+                        SurfaceReactContext reactContext5 = mapView6.g1;
                         dbb.e(reactContext5).m(new MapEvent(dbb.g(reactContext5), polygonView.getId(), latLngToMap4, 26));
                         WritableMap latLngToMap5 = mapView6.q(mapView6.j1);
                         latLngToMap5.putString("action", "polygon-press");
@@ -303,7 +303,7 @@ public final class MapEventStub extends BinderStub {
                         WritableMap latLngToMap6 = mapView7.q(mapView7.j1);
                         latLngToMap6.putString("action", "polyline-press");
                         int id7 = mapView7.getId();
-                        op9 reactContext6 = mapView7.g1;
+                        SurfaceReactContext reactContext6 = mapView7.g1;
                         dbb.e(reactContext6).m(new MapEvent(dbb.g(reactContext6), id7, latLngToMap6, 26));
                         WritableNativeMap latLngToMap7 = mapView7.q(mapView7.j1);
                         int id8 = ((PolylineView) mapView7.Y0.get(polylineKey)).getId();
@@ -389,7 +389,7 @@ public final class MapEventStub extends BinderStub {
                 }
                 WritableNativeMap boundsToMap = MapEvent.boundsToMap(latLngBounds3, gestureFlag != 0);
                 int id9 = mapView8.getId();
-                op9 reactContext7 = mapView8.g1;
+                SurfaceReactContext reactContext7 = mapView8.g1;
                 dbb.e(reactContext7).m(new MapEvent(dbb.g(reactContext7), id9, boundsToMap, 29));
                 parcel2.writeNoException();
                 return true;
@@ -405,7 +405,7 @@ public final class MapEventStub extends BinderStub {
                 }
                 WritableNativeMap boundsToMap2 = MapEvent.boundsToMap(mapDelegateWrapper3.getMapState().getVisibleRegion().latLngBounds, gestureFlag != 0);
                 int id10 = mapView9.getId();
-                op9 reactContext8 = mapView9.g1;
+                SurfaceReactContext reactContext8 = mapView9.g1;
                 dbb.e(reactContext8).m(new MapEvent(dbb.g(reactContext8), id10, boundsToMap2, 28));
                 parcel2.writeNoException();
                 return true;
@@ -424,7 +424,7 @@ public final class MapEventStub extends BinderStub {
                 mapView10.S0 = -1;
                 WritableNativeMap boundsToMap3 = MapEvent.boundsToMap(mapDelegateWrapper4.getMapState().getVisibleRegion().latLngBounds, gestureFlag != 0);
                 int id11 = mapView10.getId();
-                op9 reactContext9 = mapView10.g1;
+                SurfaceReactContext reactContext9 = mapView10.g1;
                 dbb.e(reactContext9).m(new MapEvent(dbb.g(reactContext9), id11, boundsToMap3, 27));
                 parcel2.writeNoException();
                 return true;
@@ -438,7 +438,7 @@ public final class MapEventStub extends BinderStub {
                 WritableMap latLngToMap8 = mapView11.q(latLng2);
                 latLngToMap8.putString("action", "press");
                 int id12 = mapView11.getId();
-                op9 reactContext10 = mapView11.g1;
+                SurfaceReactContext reactContext10 = mapView11.g1;
                 dbb.e(reactContext10).m(new MapEvent(dbb.g(reactContext10), id12, latLngToMap8, 26));
                 fn5.b(mapView11, null);
                 parcel2.writeNoException();

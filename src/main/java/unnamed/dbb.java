@@ -11,11 +11,11 @@ import java.util.function.Consumer;
 public final class dbb {
     private final List<Consumer<MapEvent>> listeners = new CopyOnWriteArrayList<>();
 
-    public static dbb e(op9 context) {
+    public static dbb e(SurfaceReactContext context) {
         return context.dispatcher;
     }
 
-    public static int g(op9 context) {
+    public static int g(SurfaceReactContext context) {
         return context.surfaceId;
     }
 

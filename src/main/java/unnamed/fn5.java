@@ -17,7 +17,7 @@ import java.util.Map;
  * selected marker. The map itself is drawn by the maps SDK.
  */
 public class fn5 extends FrameLayout {
-    public final op9 g1;
+    public final SurfaceReactContext g1;
     public Boolean x0 = Boolean.FALSE;
     public int S0 = -1;
     public LatLng j1;
@@ -27,7 +27,7 @@ public class fn5 extends FrameLayout {
     public Object selectedMarker;
     private final List<Runnable> whenLoaded = new ArrayList<>();
 
-    public fn5(op9 context) {
+    public fn5(SurfaceReactContext context) {
         super(context);
         this.g1 = context;
     }

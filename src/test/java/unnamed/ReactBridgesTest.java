@@ -162,7 +162,7 @@ public class ReactBridgesTest {
         assertTrue(file.file.delete());
     }
 
-    private final op9 context = new op9(RuntimeEnvironment.getApplication(), 7);
+    private final SurfaceReactContext context = new SurfaceReactContext(RuntimeEnvironment.getApplication(), 7);
     private final fn5 map = new fn5(context);
     private final List<String> events = new ArrayList<>();
 

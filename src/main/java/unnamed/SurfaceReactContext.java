@@ -5,11 +5,11 @@ import android.content.Context;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 /** The React context that map views live in: the surface they belong to and its event dispatcher. */
-public class op9 extends ReactApplicationContext {
+public class SurfaceReactContext extends ReactApplicationContext {
     public final int surfaceId;
     public final dbb dispatcher = new dbb();
 
-    public op9(Context base, int surfaceId) {
+    public SurfaceReactContext(Context base, int surfaceId) {
         super(base);
         this.surfaceId = surfaceId;
     }
