@@ -139,7 +139,7 @@ public final class MapEventStub extends BinderStub {
                 latLngToMap.putString("action", "long-press");
                 int id = mapView2.getId();
                 SurfaceReactContext reactContext = mapView2.g1;
-                dbb.e(reactContext).m(new MapEvent(dbb.g(reactContext), id, latLngToMap, 15));
+                EventDispatcher.of(reactContext).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext), id, latLngToMap, 15));
                 parcel2.writeNoException();
                 return true;
             case 1:
@@ -184,7 +184,7 @@ public final class MapEventStub extends BinderStub {
                 fn5 mapView3 = (fn5) myLocationListener.mapView;
                 int id2 = mapView3.getId();
                 SurfaceReactContext reactContext2 = mapView3.g1;
-                dbb.e(reactContext2).m(new MapLocationEvent(dbb.g(reactContext2), id2, createMap, 1));
+                EventDispatcher.of(reactContext2).dispatchEvent(new MapLocationEvent(EventDispatcher.surfaceIdOf(reactContext2), id2, createMap, 1));
                 parcel2.writeNoException();
                 return true;
             case 3:
@@ -197,7 +197,7 @@ public final class MapEventStub extends BinderStub {
                 WritableNativeMap createMap2 = new WritableNativeMap();
                 int id3 = mapView4.getId();
                 SurfaceReactContext reactContext3 = mapView4.g1;
-                dbb.e(reactContext3).m(new MapEvent(dbb.g(reactContext3), id3, createMap2, 16));
+                EventDispatcher.of(reactContext3).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext3), id3, createMap2, 16));
                 mapView4.g();
                 parcel2.writeNoException();
                 return true;
@@ -224,12 +224,12 @@ public final class MapEventStub extends BinderStub {
                         latLngToMap2.putString("action", "overlay-press");
                         int id4 = mapView5.getId();
                         SurfaceReactContext reactContext4 = mapView5.g1;
-                        dbb.e(reactContext4).m(new MapEvent(dbb.g(reactContext4), id4, latLngToMap2, 26));
+                        EventDispatcher.of(reactContext4).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext4), id4, latLngToMap2, 26));
                         WritableNativeMap latLngToMap3 = mapView5.q(groundOverlayKey.getPosition());
                         // A second event with the same code goes to the overlay's own view, found
                         // in a1 by the same key, after the map view's event.
                         int id5 = ((GroundOverlayView) mapView5.a1.get(groundOverlayKey)).getId();
-                        dbb.e(reactContext4).m(new MapEvent(dbb.g(reactContext4), id5, latLngToMap3, 26));
+                        EventDispatcher.of(reactContext4).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext4), id5, latLngToMap3, 26));
                     }
                 }
                 parcel2.writeNoException();
@@ -272,12 +272,12 @@ public final class MapEventStub extends BinderStub {
                         // with the polygon view's id added as a string.
                         View polygonView = (PolygonView) mapView6.Z0.get(polygonKey);
                         SurfaceReactContext reactContext5 = mapView6.g1;
-                        dbb.e(reactContext5).m(new MapEvent(dbb.g(reactContext5), polygonView.getId(), latLngToMap4, 26));
+                        EventDispatcher.of(reactContext5).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext5), polygonView.getId(), latLngToMap4, 26));
                         WritableMap latLngToMap5 = mapView6.q(mapView6.j1);
                         latLngToMap5.putString("action", "polygon-press");
                         latLngToMap5.putString("id", String.valueOf(polygonView.getId()));
                         int id6 = mapView6.getId();
-                        dbb.e(reactContext5).m(new MapEvent(dbb.g(reactContext5), id6, latLngToMap5, 26));
+                        EventDispatcher.of(reactContext5).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext5), id6, latLngToMap5, 26));
                     }
                 }
                 parcel2.writeNoException();
@@ -304,10 +304,10 @@ public final class MapEventStub extends BinderStub {
                         latLngToMap6.putString("action", "polyline-press");
                         int id7 = mapView7.getId();
                         SurfaceReactContext reactContext6 = mapView7.g1;
-                        dbb.e(reactContext6).m(new MapEvent(dbb.g(reactContext6), id7, latLngToMap6, 26));
+                        EventDispatcher.of(reactContext6).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext6), id7, latLngToMap6, 26));
                         WritableNativeMap latLngToMap7 = mapView7.q(mapView7.j1);
                         int id8 = ((PolylineView) mapView7.Y0.get(polylineKey)).getId();
-                        dbb.e(reactContext6).m(new MapEvent(dbb.g(reactContext6), id8, latLngToMap7, 26));
+                        EventDispatcher.of(reactContext6).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext6), id8, latLngToMap7, 26));
                     }
                 }
                 parcel2.writeNoException();
@@ -390,7 +390,7 @@ public final class MapEventStub extends BinderStub {
                 WritableNativeMap boundsToMap = MapEvent.boundsToMap(latLngBounds3, gestureFlag != 0);
                 int id9 = mapView8.getId();
                 SurfaceReactContext reactContext7 = mapView8.g1;
-                dbb.e(reactContext7).m(new MapEvent(dbb.g(reactContext7), id9, boundsToMap, 29));
+                EventDispatcher.of(reactContext7).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext7), id9, boundsToMap, 29));
                 parcel2.writeNoException();
                 return true;
             case 11:
@@ -406,7 +406,7 @@ public final class MapEventStub extends BinderStub {
                 WritableNativeMap boundsToMap2 = MapEvent.boundsToMap(mapDelegateWrapper3.getMapState().getVisibleRegion().latLngBounds, gestureFlag != 0);
                 int id10 = mapView9.getId();
                 SurfaceReactContext reactContext8 = mapView9.g1;
-                dbb.e(reactContext8).m(new MapEvent(dbb.g(reactContext8), id10, boundsToMap2, 28));
+                EventDispatcher.of(reactContext8).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext8), id10, boundsToMap2, 28));
                 parcel2.writeNoException();
                 return true;
             case 12:
@@ -425,7 +425,7 @@ public final class MapEventStub extends BinderStub {
                 WritableNativeMap boundsToMap3 = MapEvent.boundsToMap(mapDelegateWrapper4.getMapState().getVisibleRegion().latLngBounds, gestureFlag != 0);
                 int id11 = mapView10.getId();
                 SurfaceReactContext reactContext9 = mapView10.g1;
-                dbb.e(reactContext9).m(new MapEvent(dbb.g(reactContext9), id11, boundsToMap3, 27));
+                EventDispatcher.of(reactContext9).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext9), id11, boundsToMap3, 27));
                 parcel2.writeNoException();
                 return true;
             default:
@@ -439,7 +439,7 @@ public final class MapEventStub extends BinderStub {
                 latLngToMap8.putString("action", "press");
                 int id12 = mapView11.getId();
                 SurfaceReactContext reactContext10 = mapView11.g1;
-                dbb.e(reactContext10).m(new MapEvent(dbb.g(reactContext10), id12, latLngToMap8, 26));
+                EventDispatcher.of(reactContext10).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext10), id12, latLngToMap8, 26));
                 fn5.b(mapView11, null);
                 parcel2.writeNoException();
                 return true;

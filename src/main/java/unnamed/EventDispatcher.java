@@ -6,16 +6,17 @@ import java.util.function.Consumer;
 
 /**
  * The event dispatcher of a React context: it delivers each event, in the order dispatched, to
- * every listener, in the order they were added. e and g find a context's dispatcher and surface.
+ * every listener, in the order they were added. of and surfaceIdOf find a context's dispatcher
+ * and surface.
  */
-public final class dbb {
+public final class EventDispatcher {
     private final List<Consumer<MapEvent>> listeners = new CopyOnWriteArrayList<>();
 
-    public static dbb e(SurfaceReactContext context) {
+    public static EventDispatcher of(SurfaceReactContext context) {
         return context.dispatcher;
     }
 
-    public static int g(SurfaceReactContext context) {
+    public static int surfaceIdOf(SurfaceReactContext context) {
         return context.surfaceId;
     }
 
@@ -23,7 +24,7 @@ public final class dbb {
         listeners.add(listener);
     }
 
-    public void m(MapEvent event) {
+    public void dispatchEvent(MapEvent event) {
         for (Consumer<MapEvent> listener : listeners) {
             listener.accept(event);
         }
