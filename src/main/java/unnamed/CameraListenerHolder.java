@@ -2,10 +2,10 @@ package unnamed;
 
 /** The camera listeners' target: the map view and the map whose visible region they report. */
 public final class CameraListenerHolder {
-    public final fn5 mapView;
+    public final MapView mapView;
     public final MapDelegateWrapper mapDelegate;
 
-    public CameraListenerHolder(fn5 mapView, MapDelegateWrapper mapDelegate) {
+    public CameraListenerHolder(MapView mapView, MapDelegateWrapper mapDelegate) {
         this.mapView = mapView;
         this.mapDelegate = mapDelegate;
     }

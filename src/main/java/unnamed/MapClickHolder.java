@@ -2,9 +2,9 @@ package unnamed;
 
 /** The map-click listener's target: the map view whose presses it reports. */
 public final class MapClickHolder {
-    public final fn5 mapView;
+    public final MapView mapView;
 
-    public MapClickHolder(fn5 mapView) {
+    public MapClickHolder(MapView mapView) {
         this.mapView = mapView;
     }
 }

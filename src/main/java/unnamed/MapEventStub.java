@@ -134,7 +134,7 @@ public final class MapEventStub extends BinderStub {
                 }
                 LatLng latLng = (LatLng) ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
                 ParcelUtils.checkNoDataAvail(parcel);
-                fn5 mapView2 = (fn5) ((MapLongClickHolder) this.target).mapView;
+                MapView mapView2 = (MapView) ((MapLongClickHolder) this.target).mapView;
                 WritableMap latLngToMap = mapView2.q(latLng);
                 latLngToMap.putString("action", "long-press");
                 int id = mapView2.getId();
@@ -181,7 +181,7 @@ public final class MapEventStub extends BinderStub {
                 writableNativeMap.putDouble("heading", location.getBearing());
                 writableNativeMap.putBoolean("isFromMockProvider", location.isFromMockProvider());
                 createMap.putMap("coordinate", writableNativeMap);
-                fn5 mapView3 = (fn5) myLocationListener.mapView;
+                MapView mapView3 = (MapView) myLocationListener.mapView;
                 int id2 = mapView3.getId();
                 SurfaceReactContext reactContext2 = mapView3.g1;
                 EventDispatcher.of(reactContext2).dispatchEvent(new MapLocationEvent(EventDispatcher.surfaceIdOf(reactContext2), id2, createMap, 1));
@@ -191,7 +191,7 @@ public final class MapEventStub extends BinderStub {
                 if (i != 1) {
                     return false;
                 }
-                fn5 mapView4 = ((MapLoadedHolder) this.target).mapView;
+                MapView mapView4 = ((MapLoadedHolder) this.target).mapView;
                 // This is set before the loaded event is emitted and before g runs.
                 mapView4.x0 = Boolean.TRUE;
                 WritableNativeMap createMap2 = new WritableNativeMap();
@@ -219,7 +219,7 @@ public final class MapEventStub extends BinderStub {
                 if (groundOverlayEntry != null) {
                     OverlayHolder overlayHolder = groundOverlayEntry.holder;
                     if (overlayHolder != null) {
-                        fn5 mapView5 = (fn5) overlayHolder.mapView;
+                        MapView mapView5 = (MapView) overlayHolder.mapView;
                         WritableMap latLngToMap2 = mapView5.q(groundOverlayKey.getPosition());
                         latLngToMap2.putString("action", "overlay-press");
                         int id4 = mapView5.getId();
@@ -263,7 +263,7 @@ public final class MapEventStub extends BinderStub {
                 if (polygonEntry != null) {
                     TypedHolder typedHolder = polygonEntry.holder;
                     if (typedHolder != null) {
-                        fn5 mapView6 = (fn5) typedHolder.value;
+                        MapView mapView6 = (MapView) typedHolder.value;
                         // The position comes from j1, because the transaction carries only the
                         // polygon. The same applies to polylines.
                         WritableMap latLngToMap4 = mapView6.q(mapView6.j1);
@@ -297,7 +297,7 @@ public final class MapEventStub extends BinderStub {
                 if (polylineEntry != null) {
                     PolylineHolder polylineHolder = polylineEntry.holder;
                     if (polylineHolder != null) {
-                        fn5 mapView7 = (fn5) polylineHolder.value;
+                        MapView mapView7 = (MapView) polylineHolder.value;
                         // Here the map view is notified before the polyline view found in Y0, the
                         // reverse of the polygon order.
                         WritableMap latLngToMap6 = mapView7.q(mapView7.j1);
@@ -377,7 +377,7 @@ public final class MapEventStub extends BinderStub {
                 int readInt = parcel.readInt();
                 ParcelUtils.checkNoDataAvail(parcel);
                 CameraListenerHolder cameraListenerHolder = (CameraListenerHolder) this.target;
-                fn5 mapView8 = cameraListenerHolder.mapView;
+                MapView mapView8 = cameraListenerHolder.mapView;
                 MapDelegateWrapper mapDelegateWrapper2 = cameraListenerHolder.mapDelegate;
                 // The reason is kept so that the move and idle events that follow can report
                 // whether a gesture started the movement.
@@ -398,7 +398,7 @@ public final class MapEventStub extends BinderStub {
                     return false;
                 }
                 CameraListenerHolder cameraListenerHolder2 = (CameraListenerHolder) this.target;
-                fn5 mapView9 = cameraListenerHolder2.mapView;
+                MapView mapView9 = cameraListenerHolder2.mapView;
                 MapDelegateWrapper mapDelegateWrapper3 = cameraListenerHolder2.mapDelegate;
                 if (1 == mapView9.S0) {
                     gestureFlag = 1;
@@ -414,7 +414,7 @@ public final class MapEventStub extends BinderStub {
                     return false;
                 }
                 CameraListenerHolder cameraListenerHolder3 = (CameraListenerHolder) this.target;
-                fn5 mapView10 = cameraListenerHolder3.mapView;
+                MapView mapView10 = cameraListenerHolder3.mapView;
                 MapDelegateWrapper mapDelegateWrapper4 = cameraListenerHolder3.mapDelegate;
                 if (1 == mapView10.S0) {
                     gestureFlag = 1;
@@ -434,13 +434,13 @@ public final class MapEventStub extends BinderStub {
                 }
                 LatLng latLng2 = (LatLng) ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
                 ParcelUtils.checkNoDataAvail(parcel);
-                fn5 mapView11 = (fn5) ((MapClickHolder) this.target).mapView;
+                MapView mapView11 = (MapView) ((MapClickHolder) this.target).mapView;
                 WritableMap latLngToMap8 = mapView11.q(latLng2);
                 latLngToMap8.putString("action", "press");
                 int id12 = mapView11.getId();
                 SurfaceReactContext reactContext10 = mapView11.g1;
                 EventDispatcher.of(reactContext10).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext10), id12, latLngToMap8, 26));
-                fn5.b(mapView11, null);
+                MapView.b(mapView11, null);
                 parcel2.writeNoException();
                 return true;
         }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The map-loaded callback's target: the map view that has loaded. */
 public final class MapLoadedHolder {
-    public final fn5 mapView;
+    public final MapView mapView;
 
-    public MapLoadedHolder(fn5 mapView) {
+    public MapLoadedHolder(MapView mapView) {
         this.mapView = mapView;
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The map-long-click listener's target: the map view whose long presses it reports. */
 public final class MapLongClickHolder {
-    public final fn5 mapView;
+    public final MapView mapView;
 
-    public MapLongClickHolder(fn5 mapView) {
+    public MapLongClickHolder(MapView mapView) {
         this.mapView = mapView;
     }
 }

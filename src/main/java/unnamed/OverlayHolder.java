@@ -2,9 +2,9 @@ package unnamed;
 
 /** The map view that a ground overlay was added to. */
 public final class OverlayHolder {
-    public final fn5 mapView;
+    public final MapView mapView;
 
-    public OverlayHolder(fn5 mapView) {
+    public OverlayHolder(MapView mapView) {
         this.mapView = mapView;
     }
 }

@@ -163,7 +163,7 @@ public class ReactBridgesTest {
     }
 
     private final SurfaceReactContext context = new SurfaceReactContext(RuntimeEnvironment.getApplication(), 7);
-    private final fn5 map = new fn5(context);
+    private final MapView map = new MapView(context);
     private final List<String> events = new ArrayList<>();
 
     {

@@ -16,7 +16,7 @@ import java.util.Map;
  * the views of its ground overlays (a1), polygons (Z0) and polylines (Y0) by their keys, and the
  * selected marker. The map itself is drawn by the maps SDK.
  */
-public class fn5 extends FrameLayout {
+public class MapView extends FrameLayout {
     public final SurfaceReactContext g1;
     public Boolean x0 = Boolean.FALSE;
     public int S0 = -1;
@@ -27,7 +27,7 @@ public class fn5 extends FrameLayout {
     public Object selectedMarker;
     private final List<Runnable> whenLoaded = new ArrayList<>();
 
-    public fn5(SurfaceReactContext context) {
+    public MapView(SurfaceReactContext context) {
         super(context);
         this.g1 = context;
     }
@@ -58,7 +58,7 @@ public class fn5 extends FrameLayout {
     }
 
     /** Selects marker on view; null clears the selection. */
-    public static void b(fn5 view, Object marker) {
+    public static void b(MapView view, Object marker) {
         view.selectedMarker = marker;
     }
 }
