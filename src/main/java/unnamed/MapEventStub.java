@@ -135,10 +135,10 @@ public final class MapEventStub extends BinderStub {
                 LatLng latLng = (LatLng) ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
                 ParcelUtils.checkNoDataAvail(parcel);
                 MapView mapView2 = (MapView) ((MapLongClickHolder) this.target).mapView;
-                WritableMap latLngToMap = mapView2.q(latLng);
+                WritableMap latLngToMap = mapView2.pointEventData(latLng);
                 latLngToMap.putString("action", "long-press");
                 int id = mapView2.getId();
-                SurfaceReactContext reactContext = mapView2.g1;
+                SurfaceReactContext reactContext = mapView2.reactContext;
                 EventDispatcher.of(reactContext).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext), id, latLngToMap, 15));
                 parcel2.writeNoException();
                 return true;
@@ -183,7 +183,7 @@ public final class MapEventStub extends BinderStub {
                 createMap.putMap("coordinate", writableNativeMap);
                 MapView mapView3 = (MapView) myLocationListener.mapView;
                 int id2 = mapView3.getId();
-                SurfaceReactContext reactContext2 = mapView3.g1;
+                SurfaceReactContext reactContext2 = mapView3.reactContext;
                 EventDispatcher.of(reactContext2).dispatchEvent(new MapLocationEvent(EventDispatcher.surfaceIdOf(reactContext2), id2, createMap, 1));
                 parcel2.writeNoException();
                 return true;
@@ -192,13 +192,13 @@ public final class MapEventStub extends BinderStub {
                     return false;
                 }
                 MapView mapView4 = ((MapLoadedHolder) this.target).mapView;
-                // This is set before the loaded event is emitted and before g runs.
-                mapView4.x0 = Boolean.TRUE;
+                // This is set before the loaded event is emitted and before runLoadedActions runs.
+                mapView4.isMapLoaded = Boolean.TRUE;
                 WritableNativeMap createMap2 = new WritableNativeMap();
                 int id3 = mapView4.getId();
-                SurfaceReactContext reactContext3 = mapView4.g1;
+                SurfaceReactContext reactContext3 = mapView4.reactContext;
                 EventDispatcher.of(reactContext3).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext3), id3, createMap2, 16));
-                mapView4.g();
+                mapView4.runLoadedActions();
                 parcel2.writeNoException();
                 return true;
             case 4:
@@ -220,15 +220,15 @@ public final class MapEventStub extends BinderStub {
                     OverlayHolder overlayHolder = groundOverlayEntry.holder;
                     if (overlayHolder != null) {
                         MapView mapView5 = (MapView) overlayHolder.mapView;
-                        WritableMap latLngToMap2 = mapView5.q(groundOverlayKey.getPosition());
+                        WritableMap latLngToMap2 = mapView5.pointEventData(groundOverlayKey.getPosition());
                         latLngToMap2.putString("action", "overlay-press");
                         int id4 = mapView5.getId();
-                        SurfaceReactContext reactContext4 = mapView5.g1;
+                        SurfaceReactContext reactContext4 = mapView5.reactContext;
                         EventDispatcher.of(reactContext4).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext4), id4, latLngToMap2, 26));
-                        WritableNativeMap latLngToMap3 = mapView5.q(groundOverlayKey.getPosition());
+                        WritableNativeMap latLngToMap3 = mapView5.pointEventData(groundOverlayKey.getPosition());
                         // A second event with the same code goes to the overlay's own view, found
-                        // in a1 by the same key, after the map view's event.
-                        int id5 = ((GroundOverlayView) mapView5.a1.get(groundOverlayKey)).getId();
+                        // in groundOverlayViews by the same key, after the map view's event.
+                        int id5 = ((GroundOverlayView) mapView5.groundOverlayViews.get(groundOverlayKey)).getId();
                         EventDispatcher.of(reactContext4).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext4), id5, latLngToMap3, 26));
                     }
                 }
@@ -264,16 +264,16 @@ public final class MapEventStub extends BinderStub {
                     TypedHolder typedHolder = polygonEntry.holder;
                     if (typedHolder != null) {
                         MapView mapView6 = (MapView) typedHolder.value;
-                        // The position comes from j1, because the transaction carries only the
-                        // polygon. The same applies to polylines.
-                        WritableMap latLngToMap4 = mapView6.q(mapView6.j1);
+                        // The position comes from lastTouchLocation, because the transaction
+                        // carries only the polygon. The same applies to polylines.
+                        WritableMap latLngToMap4 = mapView6.pointEventData(mapView6.lastTouchLocation);
                         latLngToMap4.putString("action", "polygon-press");
                         // The polygon's view is notified first. The map view is notified second,
                         // with the polygon view's id added as a string.
-                        View polygonView = (PolygonView) mapView6.Z0.get(polygonKey);
-                        SurfaceReactContext reactContext5 = mapView6.g1;
+                        View polygonView = (PolygonView) mapView6.polygonViews.get(polygonKey);
+                        SurfaceReactContext reactContext5 = mapView6.reactContext;
                         EventDispatcher.of(reactContext5).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext5), polygonView.getId(), latLngToMap4, 26));
-                        WritableMap latLngToMap5 = mapView6.q(mapView6.j1);
+                        WritableMap latLngToMap5 = mapView6.pointEventData(mapView6.lastTouchLocation);
                         latLngToMap5.putString("action", "polygon-press");
                         latLngToMap5.putString("id", String.valueOf(polygonView.getId()));
                         int id6 = mapView6.getId();
@@ -298,15 +298,15 @@ public final class MapEventStub extends BinderStub {
                     PolylineHolder polylineHolder = polylineEntry.holder;
                     if (polylineHolder != null) {
                         MapView mapView7 = (MapView) polylineHolder.value;
-                        // Here the map view is notified before the polyline view found in Y0, the
-                        // reverse of the polygon order.
-                        WritableMap latLngToMap6 = mapView7.q(mapView7.j1);
+                        // Here the map view is notified before the polyline view found in
+                        // polylineViews, the reverse of the polygon order.
+                        WritableMap latLngToMap6 = mapView7.pointEventData(mapView7.lastTouchLocation);
                         latLngToMap6.putString("action", "polyline-press");
                         int id7 = mapView7.getId();
-                        SurfaceReactContext reactContext6 = mapView7.g1;
+                        SurfaceReactContext reactContext6 = mapView7.reactContext;
                         EventDispatcher.of(reactContext6).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext6), id7, latLngToMap6, 26));
-                        WritableNativeMap latLngToMap7 = mapView7.q(mapView7.j1);
-                        int id8 = ((PolylineView) mapView7.Y0.get(polylineKey)).getId();
+                        WritableNativeMap latLngToMap7 = mapView7.pointEventData(mapView7.lastTouchLocation);
+                        int id8 = ((PolylineView) mapView7.polylineViews.get(polylineKey)).getId();
                         EventDispatcher.of(reactContext6).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext6), id8, latLngToMap7, 26));
                     }
                 }
@@ -381,7 +381,7 @@ public final class MapEventStub extends BinderStub {
                 MapDelegateWrapper mapDelegateWrapper2 = cameraListenerHolder.mapDelegate;
                 // The reason is kept so that the move and idle events that follow can report
                 // whether a gesture started the movement.
-                mapView8.S0 = readInt;
+                mapView8.cameraMoveReason = readInt;
                 LatLngBounds latLngBounds3 = mapDelegateWrapper2.getMapState().getVisibleRegion().latLngBounds;
                 // Reason 1 is the Maps SDK gesture reason, and every other reason reports false.
                 if (1 == readInt) {
@@ -389,7 +389,7 @@ public final class MapEventStub extends BinderStub {
                 }
                 WritableNativeMap boundsToMap = MapEvent.boundsToMap(latLngBounds3, gestureFlag != 0);
                 int id9 = mapView8.getId();
-                SurfaceReactContext reactContext7 = mapView8.g1;
+                SurfaceReactContext reactContext7 = mapView8.reactContext;
                 EventDispatcher.of(reactContext7).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext7), id9, boundsToMap, 29));
                 parcel2.writeNoException();
                 return true;
@@ -400,12 +400,12 @@ public final class MapEventStub extends BinderStub {
                 CameraListenerHolder cameraListenerHolder2 = (CameraListenerHolder) this.target;
                 MapView mapView9 = cameraListenerHolder2.mapView;
                 MapDelegateWrapper mapDelegateWrapper3 = cameraListenerHolder2.mapDelegate;
-                if (1 == mapView9.S0) {
+                if (1 == mapView9.cameraMoveReason) {
                     gestureFlag = 1;
                 }
                 WritableNativeMap boundsToMap2 = MapEvent.boundsToMap(mapDelegateWrapper3.getMapState().getVisibleRegion().latLngBounds, gestureFlag != 0);
                 int id10 = mapView9.getId();
-                SurfaceReactContext reactContext8 = mapView9.g1;
+                SurfaceReactContext reactContext8 = mapView9.reactContext;
                 EventDispatcher.of(reactContext8).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext8), id10, boundsToMap2, 28));
                 parcel2.writeNoException();
                 return true;
@@ -416,15 +416,15 @@ public final class MapEventStub extends BinderStub {
                 CameraListenerHolder cameraListenerHolder3 = (CameraListenerHolder) this.target;
                 MapView mapView10 = cameraListenerHolder3.mapView;
                 MapDelegateWrapper mapDelegateWrapper4 = cameraListenerHolder3.mapDelegate;
-                if (1 == mapView10.S0) {
+                if (1 == mapView10.cameraMoveReason) {
                     gestureFlag = 1;
                 }
                 // The reason is reset only after it has been read, so the next movement sequence
                 // does not inherit this one's gesture flag.
-                mapView10.S0 = -1;
+                mapView10.cameraMoveReason = -1;
                 WritableNativeMap boundsToMap3 = MapEvent.boundsToMap(mapDelegateWrapper4.getMapState().getVisibleRegion().latLngBounds, gestureFlag != 0);
                 int id11 = mapView10.getId();
-                SurfaceReactContext reactContext9 = mapView10.g1;
+                SurfaceReactContext reactContext9 = mapView10.reactContext;
                 EventDispatcher.of(reactContext9).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext9), id11, boundsToMap3, 27));
                 parcel2.writeNoException();
                 return true;
@@ -435,12 +435,12 @@ public final class MapEventStub extends BinderStub {
                 LatLng latLng2 = (LatLng) ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
                 ParcelUtils.checkNoDataAvail(parcel);
                 MapView mapView11 = (MapView) ((MapClickHolder) this.target).mapView;
-                WritableMap latLngToMap8 = mapView11.q(latLng2);
+                WritableMap latLngToMap8 = mapView11.pointEventData(latLng2);
                 latLngToMap8.putString("action", "press");
                 int id12 = mapView11.getId();
-                SurfaceReactContext reactContext10 = mapView11.g1;
+                SurfaceReactContext reactContext10 = mapView11.reactContext;
                 EventDispatcher.of(reactContext10).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext10), id12, latLngToMap8, 26));
-                MapView.b(mapView11, null);
+                MapView.selectMarker(mapView11, null);
                 parcel2.writeNoException();
                 return true;
         }

@@ -198,7 +198,7 @@ public class ReactBridgesTest {
         location.setSpeed(6);
         call(new MapEventStub(new MyLocationListener(map)), 1, p -> p.writeStrongBinder(ObjectWrapperUtils.wrap(location)));
         var loaded = new ArrayList<>();
-        map.runWhenLoaded(() -> loaded.add(map.x0));
+        map.runWhenLoaded(() -> loaded.add(map.isMapLoaded));
         call(new MapEventStub(new MapLoadedHolder(map)), 1, p -> { });
         assertEquals(asList(true), loaded);
         var at = "{coordinate={latitude=1.0, longitude=2.0}, action=";
@@ -257,10 +257,10 @@ public class ReactBridgesTest {
         shapes.overlays.put(groundKey, new GroundOverlayEntry(new OverlayHolder(map)));
         shapes.overlays.put(gonKey, new PolygonEntry(new TypedHolder(0, map)));
         shapes.overlays.put(lineKey, new PolylineEntry(new PolylineHolder(map)));
-        map.a1.put(groundKey, new GroundOverlayView(context));
-        map.Z0.put(gonKey, new PolygonView(context));
-        map.Y0.put(lineKey, new PolylineView(context));
-        map.j1 = new LatLng(8, 9);
+        map.groundOverlayViews.put(groundKey, new GroundOverlayView(context));
+        map.polygonViews.put(gonKey, new PolygonView(context));
+        map.polylineViews.put(lineKey, new PolylineView(context));
+        map.lastTouchLocation = new LatLng(8, 9);
 
         call(new MapEventStub(shapes, (byte) 0), 1, p -> p.writeStrongBinder(ground));
         call(new MapEventStub(shapes, 'c'), 1, p -> p.writeStrongBinder(gon));
