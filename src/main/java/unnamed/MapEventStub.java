@@ -6,15 +6,12 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
-import android.view.View;
 
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
-import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import java.util.HashMap;
 
 /**
  * Adapts one Maps binder listener interface to this app's handlers. Each constructor fixes the
@@ -132,9 +129,9 @@ public final class MapEventStub extends BinderStub {
                 if (i != 1) {
                     return false;
                 }
-                LatLng latLng = (LatLng) ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
+                LatLng latLng = ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
                 ParcelUtils.checkNoDataAvail(parcel);
-                MapView mapView2 = (MapView) ((MapLongClickHolder) this.target).mapView;
+                MapView mapView2 = ((MapLongClickHolder) this.target).mapView;
                 WritableMap latLngToMap = mapView2.pointEventData(latLng);
                 latLngToMap.putString("action", "long-press");
                 int id = mapView2.getId();
@@ -215,11 +212,11 @@ public final class MapEventStub extends BinderStub {
                 // registration. If there is no entry or no holder, nothing is emitted, but the
                 // transaction is still acknowledged.
                 GroundOverlayKey groundOverlayKey = new GroundOverlayKey(groundOverlayDelegate);
-                GroundOverlayEntry groundOverlayEntry = (GroundOverlayEntry) ((HashMap) ((OverlayRegistry) this.target).overlays).get(groundOverlayKey);
+                GroundOverlayEntry groundOverlayEntry = (GroundOverlayEntry) ((OverlayRegistry) this.target).overlays.get(groundOverlayKey);
                 if (groundOverlayEntry != null) {
                     OverlayHolder overlayHolder = groundOverlayEntry.holder;
                     if (overlayHolder != null) {
-                        MapView mapView5 = (MapView) overlayHolder.mapView;
+                        MapView mapView5 = overlayHolder.mapView;
                         WritableMap latLngToMap2 = mapView5.pointEventData(groundOverlayKey.getPosition());
                         latLngToMap2.putString("action", "overlay-press");
                         int id4 = mapView5.getId();
@@ -228,7 +225,7 @@ public final class MapEventStub extends BinderStub {
                         WritableNativeMap latLngToMap3 = mapView5.pointEventData(groundOverlayKey.getPosition());
                         // A second event with the same code goes to the overlay's own view, found
                         // in groundOverlayViews by the same key, after the map view's event.
-                        int id5 = ((GroundOverlayView) mapView5.groundOverlayViews.get(groundOverlayKey)).getId();
+                        int id5 = mapView5.groundOverlayViews.get(groundOverlayKey).getId();
                         EventDispatcher.of(reactContext4).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext4), id5, latLngToMap3, 26));
                     }
                 }
@@ -245,7 +242,7 @@ public final class MapEventStub extends BinderStub {
                 }
                 ParcelUtils.checkNoDataAvail(parcel);
                 CircleKey circleKey = new CircleKey(circleDelegate);
-                CircleEntry circleEntry = (CircleEntry) ((HashMap) ((OverlayRegistry) this.target).overlays).get(circleKey);
+                CircleEntry circleEntry = (CircleEntry) ((OverlayRegistry) this.target).overlays.get(circleKey);
                 parcel2.writeNoException();
                 return true;
             case 6:
@@ -259,7 +256,7 @@ public final class MapEventStub extends BinderStub {
                 }
                 ParcelUtils.checkNoDataAvail(parcel);
                 PolygonKey polygonKey = new PolygonKey(polygonDelegate);
-                PolygonEntry polygonEntry = (PolygonEntry) ((HashMap) ((OverlayRegistry) this.target).overlays).get(polygonKey);
+                PolygonEntry polygonEntry = (PolygonEntry) ((OverlayRegistry) this.target).overlays.get(polygonKey);
                 if (polygonEntry != null) {
                     TypedHolder typedHolder = polygonEntry.holder;
                     if (typedHolder != null) {
@@ -270,7 +267,7 @@ public final class MapEventStub extends BinderStub {
                         latLngToMap4.putString("action", "polygon-press");
                         // The polygon's view is notified first. The map view is notified second,
                         // with the polygon view's id added as a string.
-                        View polygonView = (PolygonView) mapView6.polygonViews.get(polygonKey);
+                        PolygonView polygonView = mapView6.polygonViews.get(polygonKey);
                         SurfaceReactContext reactContext5 = mapView6.reactContext;
                         EventDispatcher.of(reactContext5).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext5), polygonView.getId(), latLngToMap4, 26));
                         WritableMap latLngToMap5 = mapView6.pointEventData(mapView6.lastTouchLocation);
@@ -293,7 +290,7 @@ public final class MapEventStub extends BinderStub {
                 }
                 ParcelUtils.checkNoDataAvail(parcel);
                 PolylineKey polylineKey = new PolylineKey(polylineDelegate);
-                PolylineEntry polylineEntry = (PolylineEntry) ((HashMap) ((OverlayRegistry) this.target).overlays).get(polylineKey);
+                PolylineEntry polylineEntry = (PolylineEntry) ((OverlayRegistry) this.target).overlays.get(polylineKey);
                 if (polylineEntry != null) {
                     PolylineHolder polylineHolder = polylineEntry.holder;
                     if (polylineHolder != null) {
@@ -306,7 +303,7 @@ public final class MapEventStub extends BinderStub {
                         SurfaceReactContext reactContext6 = mapView7.reactContext;
                         EventDispatcher.of(reactContext6).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext6), id7, latLngToMap6, 26));
                         WritableNativeMap latLngToMap7 = mapView7.pointEventData(mapView7.lastTouchLocation);
-                        int id8 = ((PolylineView) mapView7.polylineViews.get(polylineKey)).getId();
+                        int id8 = mapView7.polylineViews.get(polylineKey).getId();
                         EventDispatcher.of(reactContext6).dispatchEvent(new MapEvent(EventDispatcher.surfaceIdOf(reactContext6), id8, latLngToMap7, 26));
                     }
                 }
@@ -317,7 +314,7 @@ public final class MapEventStub extends BinderStub {
                 // Code 1 carries the bitmap as a parcelable, and code 2 carries it behind an
                 // object wrapper binder. Both reach the same callback.
                 if (i == 1) {
-                    Bitmap bitmap = (Bitmap) ParcelUtils.readParcelable(parcel, Bitmap.CREATOR);
+                    Bitmap bitmap = ParcelUtils.readParcelable(parcel, Bitmap.CREATOR);
                     ParcelUtils.checkNoDataAvail(parcel);
                     snapshotReadyCallback.onSnapshotReady(bitmap);
                 } else {
@@ -341,7 +338,7 @@ public final class MapEventStub extends BinderStub {
                     }
                     ParcelUtils.checkNoDataAvail(parcel);
                     LocationListenerWrapper locationListenerWrapper = new LocationListenerWrapper(locationChangeListener);
-                    FusedLocationClient fusedLocationClient = (FusedLocationClient) locationSourceDelegate.client;
+                    FusedLocationClient fusedLocationClient = locationSourceDelegate.client;
                     try {
                         fusedLocationClient.getClass();
                         RequestBuilder create = RequestBuilder.create();
@@ -353,7 +350,7 @@ public final class MapEventStub extends BinderStub {
                         // unregister this same object.
                         LocationCallbackHolder locationCallbackHolder = new LocationCallbackHolder(0, locationListenerWrapper);
                         locationSourceDelegate.callback = locationCallbackHolder;
-                        fusedLocationClient.requestLocationUpdates((LocationRequest) locationSourceDelegate.request, locationCallbackHolder, Looper.myLooper());
+                        fusedLocationClient.requestLocationUpdates(locationSourceDelegate.request, locationCallbackHolder, Looper.myLooper());
                     } catch (SecurityException e) {
                         e.printStackTrace();
                     }
@@ -361,8 +358,8 @@ public final class MapEventStub extends BinderStub {
                     if (i != 2) {
                         return false;
                     }
-                    FusedLocationClient fusedLocationClient2 = (FusedLocationClient) locationSourceDelegate.client;
-                    LocationCallbackHolder locationCallbackHolder2 = (LocationCallbackHolder) locationSourceDelegate.callback;
+                    FusedLocationClient fusedLocationClient2 = locationSourceDelegate.client;
+                    LocationCallbackHolder locationCallbackHolder2 = locationSourceDelegate.callback;
                     fusedLocationClient2.getClass();
                     // The key is built from the stored callback, so deactivation matches only the
                     // callback saved by the most recent activation.
@@ -432,9 +429,9 @@ public final class MapEventStub extends BinderStub {
                 if (i != 1) {
                     return false;
                 }
-                LatLng latLng2 = (LatLng) ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
+                LatLng latLng2 = ParcelUtils.readParcelable(parcel, LatLng.CREATOR);
                 ParcelUtils.checkNoDataAvail(parcel);
-                MapView mapView11 = (MapView) ((MapClickHolder) this.target).mapView;
+                MapView mapView11 = ((MapClickHolder) this.target).mapView;
                 WritableMap latLngToMap8 = mapView11.pointEventData(latLng2);
                 latLngToMap8.putString("action", "press");
                 int id12 = mapView11.getId();
