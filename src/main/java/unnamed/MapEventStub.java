@@ -342,7 +342,7 @@ public final class MapEventStub extends BinderStub {
                     try {
                         fusedLocationClient.getClass();
                         RequestBuilder create = RequestBuilder.create();
-                        create.method = MapFeatures.LOCATION_UPDATES;
+                        create.method = MapFeatures.LAST_LOCATION;
                         create.featureId = 2414;
                         ApiTask task = fusedLocationClient.execute(0, create.build());
                         task.addListener(ExecutorHelpers.DIRECT, new MyLocationListener(locationListenerWrapper));
