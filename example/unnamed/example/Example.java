@@ -40,7 +40,7 @@ public final class Example {
         System.out.println("dual function returned " + new DualFunction1(greet, shout, 0).invoke("Ada"));
 
         UiComposerImpl composer = new UiComposerImpl();
-        composer.compose(c -> ComponentRenderer.textRenderer.m(new Scope() { }, new expo.modules.ui.TextProps(), c, 0));
+        composer.compose(c -> ComponentRenderer.textRenderer.invoke(new Scope() { }, new expo.modules.ui.TextProps(), c, 0));
         System.out.println("composed: " + composer.root.children);
 
         System.out.println(new DeviceInfo(2, "Pixel", 8, 8L << 30, 128L << 30, false, 1, "Google", "HIGH"));

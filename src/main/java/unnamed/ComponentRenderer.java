@@ -28,11 +28,12 @@ import expo.modules.ui.SpacerProps;
 import expo.modules.ui.TextProps;
 import expo.modules.ui.VerticalSliderProps;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 // Each instance draws one component, chosen by classId, from its props
-public final class ComponentRenderer implements vr3 {
+public final class ComponentRenderer implements Function4 {
     /**
-     * One shared instance per component. The number passed in is the classId that the switch in m
+     * One shared instance per component. The number passed in is the classId that the switch in invoke
      * matches, so renumbering a constant changes what it draws.
      */
     public static final ComponentRenderer layoutRenderer = new ComponentRenderer(0);
@@ -86,7 +87,7 @@ public final class ComponentRenderer implements vr3 {
     }
 
     @Override
-    public final Object m(Object scopeArg, Object propsArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object propsArg, Object composerArg, Object changedArg) {
         // The result is identical for every branch, so a caller cannot tell from it which
         // component ran.
         Unit unit = Unit.INSTANCE;

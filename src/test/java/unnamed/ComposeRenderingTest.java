@@ -78,13 +78,13 @@ public class ComposeRenderingTest {
         for (int id = 0; id < names.length; id++) {
             Object props = Class.forName("expo.modules.ui." + (names[id].startsWith("Layout") ? "Layout" : names[id]) + "Props").getConstructor().newInstance();
             ComponentRenderer renderer = new ComponentRenderer(id == 30 ? -5 : id);
-            UiNodes node = first(pass(new UiComposerImpl(), c -> renderer.m(scope, props, c, 127 | 128)));
+            UiNodes node = first(pass(new UiComposerImpl(), c -> renderer.invoke(scope, props, c, 127 | 128)));
             assertEquals(names[id], node.name);
             assertEquals(List.of(scope, props, 126), node.args);
         }
         UiComposerImpl composer = new UiComposerImpl();
-        assertThrows(NullPointerException.class, () -> pass(composer, c -> ComponentRenderer.textRenderer.m(null, new expo.modules.ui.TextProps(), c, 0)));
-        assertThrows(NullPointerException.class, () -> pass(composer, c -> ComponentRenderer.textRenderer.m(scope, null, c, 0)));
+        assertThrows(NullPointerException.class, () -> pass(composer, c -> ComponentRenderer.textRenderer.invoke(null, new expo.modules.ui.TextProps(), c, 0)));
+        assertThrows(NullPointerException.class, () -> pass(composer, c -> ComponentRenderer.textRenderer.invoke(scope, null, c, 0)));
         assertTrue(composer.root.children.isEmpty());
     }
 
