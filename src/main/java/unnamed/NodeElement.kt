@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.node.ModifierNodeElement
+
 /**
  * Element that creates a [NodeImpl] and copies its settings onto it.
  */
@@ -13,11 +15,11 @@ private class NodeElement(
     private val clipToBounds: Boolean,
     private val reverseLayout: Boolean,
     private val enabled: Boolean,
-) : nx5<NodeImpl>() {
+) : ModifierNodeElement<NodeImpl>() {
     /**
-     * Builds a new node. e updates an existing node from the same nine fields.
+     * Builds a new node. update brings an existing node up to date from the same nine fields.
      */
-    override fun a(): NodeImpl = NodeImpl().apply {
+    override fun create(): NodeImpl = NodeImpl().apply {
         this.sizeSpec = this@NodeElement.sizeSpec
         this.alignment = this@NodeElement.alignment
         this.clipToBounds = this@NodeElement.clipToBounds
@@ -29,7 +31,7 @@ private class NodeElement(
         this.scope = this@NodeElement.scope
     }
 
-    override fun e(node: NodeImpl) {
+    override fun update(node: NodeImpl) {
         // Arguments follow update's parameter order, where enabled comes before clipToBounds.
         node.update(scope, shapeSpec, textStyle, painter, alignment, sizeSpec, enabled, clipToBounds, reverseLayout)
     }

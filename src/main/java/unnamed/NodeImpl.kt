@@ -16,13 +16,6 @@ interface AlignmentMode
 
 interface SizeSpec
 
-/** An element that creates its node (a) and brings an existing node up to date (e). */
-abstract class nx5<N : Modifier.Node> {
-    abstract fun a(): N
-
-    abstract fun e(node: N)
-}
-
 class NodeImpl : Modifier.Node() {
     var scope: ElementScope? = null
     var shapeSpec: ShapeSpec? = null
