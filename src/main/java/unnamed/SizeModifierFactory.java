@@ -221,7 +221,7 @@ public final class SizeModifierFactory implements ModifierFactory {
                     TypeKey key = (TypeKey) (keyResult instanceof FailureResult ? null : keyResult);
                     SizeParams sizeParams = (SizeParams) RecordConverter.fromMap((Map) params,
                             (TypeConverter) cache.get(key == null ? TypeKeys.forClass(KotlinClasses.of(SizeParams.class)) : key));
-                    UiModifier sized = androidx.compose.foundation.layout.b.p(modifier, sizeParams.getWidth(), sizeParams.getHeight());
+                    UiModifier sized = androidx.compose.foundation.layout.SizeKt.size(modifier, sizeParams.getWidth(), sizeParams.getHeight());
                     composerImpl.endGroup(false);
                     return sized;
                 }
@@ -257,7 +257,7 @@ public final class SizeModifierFactory implements ModifierFactory {
                     }
                     TypeKey key = (TypeKey) (keyResult instanceof FailureResult ? null : keyResult);
                     // Only the fraction field of the decoded params is used.
-                    UiModifier filled = androidx.compose.foundation.layout.b.d(modifier,
+                    UiModifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifier,
                             ((FillMaxSizeParams) RecordConverter.fromMap((Map) params,
                             (TypeConverter) cache.get(key == null ? TypeKeys.forClass(KotlinClasses.of(FillMaxSizeParams.class)) : key))).getFraction());
                     composerImpl.endGroup(false);
@@ -276,7 +276,7 @@ public final class SizeModifierFactory implements ModifierFactory {
                         keyResult = new FailureResult(e);
                     }
                     TypeKey key = (TypeKey) (keyResult instanceof FailureResult ? null : keyResult);
-                    UiModifier filled = androidx.compose.foundation.layout.b.e(modifier,
+                    UiModifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier,
                             ((FillMaxWidthParams) RecordConverter.fromMap((Map) params,
                             (TypeConverter) cache.get(key == null ? TypeKeys.forClass(KotlinClasses.of(FillMaxWidthParams.class)) : key))).getFraction());
                     composerImpl.endGroup(false);
@@ -295,7 +295,7 @@ public final class SizeModifierFactory implements ModifierFactory {
                         keyResult = new FailureResult(e);
                     }
                     TypeKey key = (TypeKey) (keyResult instanceof FailureResult ? null : keyResult);
-                    UiModifier filled = androidx.compose.foundation.layout.b.c(modifier,
+                    UiModifier filled = androidx.compose.foundation.layout.SizeKt.fillMaxHeight(modifier,
                             ((FillMaxHeightParams) RecordConverter.fromMap((Map) params,
                             (TypeConverter) cache.get(key == null ? TypeKeys.forClass(KotlinClasses.of(FillMaxHeightParams.class)) : key))).getFraction());
                     composerImpl.endGroup(false);
@@ -324,12 +324,12 @@ public final class SizeModifierFactory implements ModifierFactory {
                         if (width.b(1)) {
                             sized = IntrinsicModifiers.width(modifier, ((IntrinsicSizeType) width.a(1)).toComposeIntrinsicSize());
                         } else {
-                            sized = androidx.compose.foundation.layout.b.s(modifier,
+                            sized = androidx.compose.foundation.layout.SizeKt.width(modifier,
                                     width != null ? ((Number) width.a(0)).intValue() : 0);
                         }
                     } else {
                         // A missing width is applied as width 0 rather than being left unset.
-                        sized = androidx.compose.foundation.layout.b.s(modifier,
+                        sized = androidx.compose.foundation.layout.SizeKt.width(modifier,
                                 width != null ? ((Number) width.a(0)).intValue() : 0);
                     }
                     composerImpl.endGroup(false);
@@ -348,7 +348,7 @@ public final class SizeModifierFactory implements ModifierFactory {
                         keyResult = new FailureResult(e);
                     }
                     TypeKey key = (TypeKey) (keyResult instanceof FailureResult ? null : keyResult);
-                    UiModifier sized = androidx.compose.foundation.layout.b.f(modifier,
+                    UiModifier sized = androidx.compose.foundation.layout.SizeKt.height(modifier,
                             ((HeightParams) RecordConverter.fromMap((Map) params,
                             (TypeConverter) cache.get(key == null ? TypeKeys.forClass(KotlinClasses.of(HeightParams.class)) : key))).getHeight());
                     composerImpl.endGroup(false);
@@ -374,7 +374,7 @@ public final class SizeModifierFactory implements ModifierFactory {
                     // distinct from a zero one.
                     float width = minWidth != null ? minWidth.floatValue() : Float.NaN;
                     Float minHeight = defaultMinSizeParams.getMinHeight();
-                    UiModifier sized = androidx.compose.foundation.layout.b.a(modifier, width,
+                    UiModifier sized = androidx.compose.foundation.layout.SizeKt.defaultMinSize(modifier, width,
                             minHeight != null ? minHeight.floatValue() : Float.NaN);
                     composerImpl.endGroup(false);
                     return sized;

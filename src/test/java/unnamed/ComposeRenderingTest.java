@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static unnamed.SizeModifierFactory.*;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.layout.SizeKt;
 
 import expo.modules.kotlin.views.ExpoComposeView;
 import java.util.ArrayList;
@@ -268,13 +268,13 @@ public class ComposeRenderingTest {
 
     @Test
     public void sizeFillScrollAndWidthModifiersCarryTheirParams() {
-        Object[][] cases = {{sizeFactory, Map.of("width", 10, "height", 20.0), new b.Size(10f, 20f, 10f, 20f)},
-            {fillMaxSizeFactory, Map.of("fraction", 0.5), new b.Fill("both", 0.5f)}, {fillMaxWidthFactory, Map.of("fraction", 1), new b.Fill("width", 1f)},
-            {fillMaxHeightFactory, Map.of("fraction", 0.25), new b.Fill("height", 0.25f)}, {heightFactory, Map.of("height", 30), new b.Size(NAN, 30f, NAN, 30f)},
-            {new SizeModifierFactory(42), Map.of("minWidth", 5), new b.MinSize(5f, NAN)},
+        Object[][] cases = {{sizeFactory, Map.of("width", 10, "height", 20.0), new SizeKt.Size(10f, 20f, 10f, 20f)},
+            {fillMaxSizeFactory, Map.of("fraction", 0.5), new SizeKt.Fill("both", 0.5f)}, {fillMaxWidthFactory, Map.of("fraction", 1), new SizeKt.Fill("width", 1f)},
+            {fillMaxHeightFactory, Map.of("fraction", 0.25), new SizeKt.Fill("height", 0.25f)}, {heightFactory, Map.of("height", 30), new SizeKt.Size(NAN, 30f, NAN, 30f)},
+            {new SizeModifierFactory(42), Map.of("minWidth", 5), new SizeKt.MinSize(5f, NAN)},
             // width: an intrinsic size wins over an integer; none gives 0
             {composeWidthFactory, Map.of("width", "max"), new IntrinsicModifiers.IntrinsicWidth(IntrinsicSize.Max)},
-            {composeWidthFactory, Map.of("width", 40), new b.Size(40f, NAN, 40f, NAN)}, {composeWidthFactory, Map.of(), new b.Size(0f, NAN, 0f, NAN)}};
+            {composeWidthFactory, Map.of("width", 40), new SizeKt.Size(40f, NAN, 40f, NAN)}, {composeWidthFactory, Map.of(), new SizeKt.Size(0f, NAN, 0f, NAN)}};
         for (Object[] c : cases) {
             assertEquals(List.of(c[2]), elements((SizeModifierFactory) c[0], (Map<String, ?>) c[1], null));
         }
