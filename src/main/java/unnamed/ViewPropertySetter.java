@@ -188,7 +188,7 @@ public final class ViewPropertySetter implements Function2 {
                     Object responseValue = obj2;
                     responseArgs.getClass();
                     responseValue.getClass();
-                    ((NativeResponse) (Object) responseValue).f0();
+                    ((NativeResponse) responseValue).cancelStreaming();
                     return Unit.INSTANCE;
 
                 case 15:
@@ -200,7 +200,7 @@ public final class ViewPropertySetter implements Function2 {
                     // in the callback's mode, 0 or 1.
                     NativeResponse nativeResponse = (NativeResponse) stateArgs[0];
                     // The callback is registered for the BODY_COMPLETED stage only.
-                    nativeResponse.j0(CollectionsKt.listOf(ResponseStage.BODY_COMPLETED), new ResponseStateCallback(nativeResponse, stateValue, 0));
+                    nativeResponse.waitForStates(CollectionsKt.listOf(ResponseStage.BODY_COMPLETED), new ResponseStateCallback(nativeResponse, stateValue, 0));
                     return Unit.INSTANCE;
 
                 case 16:
@@ -209,7 +209,7 @@ public final class ViewPropertySetter implements Function2 {
                     nextStateArgs.getClass();
                     nextStateValue.getClass();
                     NativeResponse otherResponse = (NativeResponse) nextStateArgs[0];
-                    otherResponse.j0(CollectionsKt.listOf(ResponseStage.BODY_COMPLETED), new ResponseStateCallback(otherResponse, nextStateValue, 1));
+                    otherResponse.waitForStates(CollectionsKt.listOf(ResponseStage.BODY_COMPLETED), new ResponseStateCallback(otherResponse, nextStateValue, 1));
                     return Unit.INSTANCE;
 
                 case 17:
@@ -217,7 +217,7 @@ public final class ViewPropertySetter implements Function2 {
                     Object requestValue = obj2;
                     requestArgs.getClass();
                     requestValue.getClass();
-                    ((NativeRequest) (Object) requestValue).M();
+                    ((NativeRequest) requestValue).cancel();
                     return Unit.INSTANCE;
 
                 case 18:
@@ -225,28 +225,28 @@ public final class ViewPropertySetter implements Function2 {
                     Object fileValue = obj2;
                     fileArgs.getClass();
                     fileValue.getClass();
-                    ((FileSystemFile) (Object) fileValue).E0();
+                    ((FileSystemFile) fileValue).create();
                     return Unit.INSTANCE;
                 case 19:
                     Object[] secondFileArgs = (Object[]) obj;
                     Object secondFileValue = obj2;
                     secondFileArgs.getClass();
                     secondFileValue.getClass();
-                    ((FileSystemFile) (Object) secondFileValue).x0();
+                    ((FileSystemFile) secondFileValue).delete();
                     return Unit.INSTANCE;
                 case 20:
                     Object[] thirdFileArgs = (Object[]) obj;
                     Object thirdFileValue = obj2;
                     thirdFileArgs.getClass();
                     thirdFileValue.getClass();
-                    ((FileSystemFile) (Object) thirdFileValue).y0();
+                    ((FileSystemFile) thirdFileValue).checkIsFile();
                     return Unit.INSTANCE;
                 default:
                     Object[] optionsArgs = (Object[]) obj;
                     Object optionsValue = obj2;
                     optionsArgs.getClass();
                     optionsValue.getClass();
-                    ReloadScreenOptions options = (ReloadScreenOptions) (Object) optionsValue;
+                    ReloadScreenOptions options = (ReloadScreenOptions) optionsValue;
                     return Unit.INSTANCE;
 
             }

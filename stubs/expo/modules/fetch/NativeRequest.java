@@ -6,7 +6,7 @@ public class NativeRequest {
     public volatile boolean cancelled;
 
     /** Cancels the request. */
-    public void M() {
+    public void cancel() {
         cancelled = true;
     }
 }

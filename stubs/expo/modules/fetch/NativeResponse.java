@@ -16,12 +16,12 @@ public class NativeResponse {
     private boolean cancelled;
 
     /** Cancels the body stream: what the network writes after this is dropped. */
-    public synchronized void f0() {
+    public synchronized void cancelStreaming() {
         cancelled = true;
     }
 
     /** Calls callback with the stage once the response is in one of stages: at once if it is already. */
-    public void j0(List<?> stages, Function1 callback) {
+    public void waitForStates(List<?> stages, Function1 callback) {
         synchronized (this) {
             if (!stages.contains(stage)) {
                 waiters.add(new Object[] {stages, callback});

@@ -14,7 +14,7 @@ public class FileSystemFile {
     }
 
     /** Creates the file, empty, with its missing parent folders; an existing file is an error. */
-    public void E0() throws IOException {
+    public void create() throws IOException {
         File parent = file.getAbsoluteFile().getParentFile();
         if (parent != null) {
             parent.mkdirs();
@@ -25,15 +25,15 @@ public class FileSystemFile {
     }
 
     /** Deletes the file; a missing one is an error. */
-    public void x0() throws IOException {
-        y0();
+    public void delete() throws IOException {
+        checkIsFile();
         if (!file.delete()) {
             throw new IOException("Cannot delete " + file);
         }
     }
 
     /** Checks that the file exists and is a file. */
-    public void y0() throws FileNotFoundException {
+    public void checkIsFile() throws FileNotFoundException {
         if (!file.isFile()) {
             throw new FileNotFoundException(file.toString());
         }
