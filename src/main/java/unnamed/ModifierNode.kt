@@ -31,16 +31,16 @@ class ModifierNode(
         private set
 
     fun updateState(
-        resolveTransform: ElementFactory,
-        shape: SizeSource?,
-        orientation: DrawStyle,
-        isLayoutAffecting: Boolean,
+        transform: ElementFactory,
+        size: SizeSource?,
+        drawStyle: DrawStyle,
+        sizeToIntrinsics: Boolean,
         forceRelayout: Boolean,
     ) {
-        transform = resolveTransform
-        size = shape
-        drawStyle = orientation
-        sizeToIntrinsics = isLayoutAffecting
+        this.transform = transform
+        this.size = size
+        this.drawStyle = drawStyle
+        this.sizeToIntrinsics = sizeToIntrinsics
         if (forceRelayout) relayouts++
     }
 }

@@ -47,10 +47,10 @@ internal class SessionModifierElement(
         node.width = width
         node.height = height
         node.updateState(
-            resolveTransform = resolvedTransform,
-            shape = size,
-            orientation = drawStyle,
-            isLayoutAffecting = sizeToIntrinsics,
+            transform = resolvedTransform,
+            size = size,
+            drawStyle = drawStyle,
+            sizeToIntrinsics = sizeToIntrinsics,
             forceRelayout = invalidation
         )
     }
