@@ -24,14 +24,13 @@ public final class ContentSwitch implements Function3 {
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        int i = this.caseIndex;
         EmptyMarker empty = ComposerDefaults.EMPTY;
         // Bit for "scope changed". It drops to 2 when the composer reports the scope unchanged.
         // Only one case runs per call, so the shared local is never reused.
         int changedBit = 4;
         Unit unit = Unit.INSTANCE;
         ContentSlot content = this.content;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0: {
                 AnimationScope scope = (AnimationScope) p1;
                 UiComposer composer = (UiComposer) p2;

@@ -12,10 +12,9 @@ public final class SemanticsCallback implements Function1 {
 
    @Override
    public final Object invoke(Object object) {
-      int kindCopy = kind;
       Unit result = Unit.INSTANCE;
 
-      switch (kindCopy) {
+      switch (kind) {
          case 0:
             Boolean value = (Boolean)object;
             value.booleanValue();
