@@ -321,16 +321,16 @@ public final class SizeModifierFactory implements ModifierFactory {
                         KotlinClasses.factory.kotlinClass(IntrinsicSizeType.class);
                         // Side 1 of the Either holds an intrinsic size type and takes precedence.
                         // Otherwise side 0 is read as an integer width.
-                        if (width.b(1)) {
-                            sized = IntrinsicModifiers.width(modifier, ((IntrinsicSizeType) width.a(1)).toComposeIntrinsicSize());
+                        if (width.isSide(1)) {
+                            sized = IntrinsicModifiers.width(modifier, ((IntrinsicSizeType) width.get(1)).toComposeIntrinsicSize());
                         } else {
                             sized = androidx.compose.foundation.layout.SizeKt.width(modifier,
-                                    width != null ? ((Number) width.a(0)).intValue() : 0);
+                                    width != null ? ((Number) width.get(0)).intValue() : 0);
                         }
                     } else {
                         // A missing width is applied as width 0 rather than being left unset.
                         sized = androidx.compose.foundation.layout.SizeKt.width(modifier,
-                                width != null ? ((Number) width.a(0)).intValue() : 0);
+                                width != null ? ((Number) width.get(0)).intValue() : 0);
                     }
                     composerImpl.endGroup(false);
                     return sized;

@@ -4,10 +4,10 @@ package expo.modules.kotlin.types
 
 class Either<A, B>(private val value: Any?, private val side: Int) {
     /** Whether the value is of the given side's type. */
-    fun b(side: Int): Boolean = this.side == side
+    fun isSide(side: Int): Boolean = this.side == side
 
     /** The value as the given side's type. */
-    fun a(side: Int): Any? {
+    fun get(side: Int): Any? {
         if (this.side != side) throw ClassCastException("The value is of side ${this.side}, not $side")
         return value
     }
