@@ -615,8 +615,7 @@ public abstract class TextFieldComposables {
                     if (background == null) {
                         // Without a background colour, the handle colour at 40% alpha is used.
                         if (handle != null) {
-                            long translucent = ColorValue.copyWithAlpha(handle.value, 0.4F);
-                            background = new ColorValue(translucent);
+                            background = new ColorValue(ColorValue.copyWithAlpha(handle.value, 0.4F));
                         } else {
                             background = null;
                         }
