@@ -129,11 +129,10 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
                 // Mask 19 tests bits 0, 1 and 4. Flags 16 with an unchanged scope become 18, and
                 // 18 & 19 is 18, so rendering may skip. A changed scope gives 20, and 20 & 19 is
                 // 16, so it renders.
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     // The last argument clears bit 0 when the first slot is filled (14). It clears
                     // bit 1 when the second slot is filled (13). 15 passes all nulls.
                     content.render(new ScopeArgs(scope, null, null, 14), composer, 64);
@@ -155,8 +154,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     content.render(new ScopeArgs(scope, null, null, 14), composer, 64);
                     break;
                 } else {
@@ -176,8 +174,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     content.render(new ScopeArgs(scope, null, null, 14), composer, 64);
                     break;
                 } else {
@@ -197,8 +194,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     content.render(new ScopeArgs(scope, null, null, 14), composer, 64);
                     break;
                 } else {
@@ -218,8 +214,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     content.render(new ScopeArgs(scope, null, null, 14), composer, 64);
                     break;
                 } else {
@@ -239,8 +234,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     content.render(new ScopeArgs(null, scope, null, 13), composer, 64);
                     break;
                 } else {
@@ -260,8 +254,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     content.render(new ScopeArgs(null, scope, null, 13), composer, 64);
                     break;
                 } else {
@@ -281,8 +274,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     content.render(new ScopeArgs(null, scope, null, 13), composer, 64);
                     break;
                 } else {
@@ -302,8 +294,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     content.render(new ScopeArgs(scope, null, null, 14), composer, 64);
                     break;
                 } else {
@@ -325,8 +316,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     // Item scopes are wrapped in their own argument type, not in ScopeArgs.
                     content.render(new ItemScopeArgs(scope), composer, 64);
                     break;
@@ -434,8 +424,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     ScopeArgs args = new ScopeArgs(scope, null, null, 14);
                     UiComposerImpl composerImpl = (UiComposerImpl) composer;
                     composerImpl.startGroup(1849434622);
@@ -478,8 +467,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     // List item scopes go in the first slot, like horizontal and flow scopes.
                     content.render(new ScopeArgs(scope, null, null, 14), composer, 64);
                     break;
@@ -500,8 +488,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     content.render(new ScopeArgs(scope, null, null, 14), composer, 64);
                     break;
                 } else {
@@ -522,8 +509,7 @@ public final class ContentSwitch implements Function3 {
                     }
                     flags |= changedBit;
                 }
-                int mergedFlags = flags;
-                if ((mergedFlags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
+                if ((flags & 19) != 18 || !((UiComposerImpl) composer).isSkipping()) {
                     content.render(new ScopeArgs(scope, null, null, 14), composer, 64);
                     break;
                 } else {
