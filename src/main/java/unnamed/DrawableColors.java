@@ -14,7 +14,6 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import java.lang.reflect.Method;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 public abstract class DrawableColors {
     public static final Object lock = new Object();
@@ -43,29 +42,27 @@ public abstract class DrawableColors {
         Objects.requireNonNull(context);
         ListenableFuture future;
 
-        x93 cacheHolder = j37.y.x;
-        Context context2 = context;
+        SharedFutureCache cache = SharedFutureCacheHolder.INSTANCE.cache;
 
         // The shared future is created once and cached on the holder.
-        synchronized (cacheHolder.y) {
-            future = (FluentFuture) cacheHolder.X;
+        synchronized (cache.lock) {
+            future = (FluentFuture) cache.sharedFuture;
             // The check sits under the lock, so concurrent first callers build the loader chain
             // only once.
             if (future == null) {
-                y01 loader = new y01(context2, null);
-                FluentFuture chain = FluentFuture.from((ListenableFuture) cacheHolder.Y);
-                aa mapper = new aa(24, loader);
-                ListenableFuture result = Futures.transform(chain, new kk(23, mapper), MoreExecutors.directExecutor());
+                SharedContextValue loader = new SharedContextValue(context, null);
+                FluentFuture chain = FluentFuture.from((ListenableFuture) cache.awaitedFuture);
+                ConstantFunction mapper = new ConstantFunction(24, loader);
+                ListenableFuture result = Futures.transform(chain, new GuavaFunctionAdapter(23, mapper), MoreExecutors.directExecutor());
                 // It is stored before the callback is registered, so later callers reuse it.
-                cacheHolder.X = result;
-                Futures.addCallback(result, new nz1(cacheHolder, loader, context2, 29, false), MoreExecutors.directExecutor());
+                cache.sharedFuture = result;
+                Futures.addCallback(result, new ClearCacheOnFailureCallback(cache, loader, context, 29, false), MoreExecutors.directExecutor());
                 future = Futures.nonCancellationPropagating(result);
             }
         }
 
-        pv0 resultMapper = new pv0(5);
-        Executor executor = MoreExecutors.directExecutor();
-        return Futures.transform(future, new f39(20, resultMapper), executor);
+        IdentityFunction resultMapper = new IdentityFunction(5);
+        return Futures.transform(future, new GuavaFunctionAdapter(20, resultMapper), MoreExecutors.directExecutor());
     }
     /**
      * Reverses zig-zag encoding, e.g. 0→0, 1→-1, 2→1, 3→-2.

@@ -107,7 +107,7 @@ public class PlatformHelpersTest {
         assertNull(toColorStateList(new ShapeDrawable()));
         Future<?> first = getCachedResult(context), second = getCachedResult(new ContextWrapper(context));
         assertNotSame(first, second);
-        assertSame(context, ((y01) second.get()).context);
+        assertSame(context, ((SharedContextValue) second.get()).context);
         assertSame(first.get(), second.get());
     }
 

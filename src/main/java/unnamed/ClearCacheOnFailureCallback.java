@@ -8,15 +8,15 @@ import com.google.common.util.concurrent.FutureCallback;
  * The callback on the shared future of DrawableColors.getCachedResult: a failed build is dropped
  * from the cache, so that the next call builds again.
  */
-public final class nz1 implements FutureCallback {
-    public final x93 holder;
-    public final y01 value;
+public final class ClearCacheOnFailureCallback implements FutureCallback {
+    public final SharedFutureCache cache;
+    public final SharedContextValue value;
     public final Context context;
     public final int kind;
     public final boolean flag;
 
-    public nz1(x93 holder, y01 value, Context context, int kind, boolean flag) {
-        this.holder = holder;
+    public ClearCacheOnFailureCallback(SharedFutureCache cache, SharedContextValue value, Context context, int kind, boolean flag) {
+        this.cache = cache;
         this.value = value;
         this.context = context;
         this.kind = kind;
@@ -29,8 +29,8 @@ public final class nz1 implements FutureCallback {
 
     @Override
     public void onFailure(Throwable t) {
-        synchronized (holder.y) {
-            holder.X = null;
+        synchronized (cache.lock) {
+            cache.sharedFuture = null;
         }
     }
 }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Maps the shared value of DrawableColors.getCachedResult to each caller's answer: the value itself.
  */
-public final class pv0 implements Function1 {
+public final class IdentityFunction implements Function1 {
     public final int kind;
 
-    public pv0(int kind) {
+    public IdentityFunction(int kind) {
         this.kind = kind;
     }
 

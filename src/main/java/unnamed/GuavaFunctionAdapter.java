@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
 /**
  * A Guava Function that applies a Kotlin function, so that it can transform a future.
  */
-public class kk implements Function {
+public class GuavaFunctionAdapter implements Function {
     public final int kind;
     public final Function1 function;
 
-    public kk(int kind, Function1 function) {
+    public GuavaFunctionAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
