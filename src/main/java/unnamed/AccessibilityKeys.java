@@ -2,8 +2,9 @@ package unnamed;
 
 public abstract class AccessibilityKeys {
     /**
-     * Shared static key instances, each built from a name, a flag and a wj8 value.
+     * Shared static key instances, each built from a name, whether it matters to accessibility,
+     * and a merge policy.
      */
-    public static final bk8 TestTagsAsResourceIdKey = new bk8("TestTagsAsResourceId", false, wj8.k0);
-    public static final bk8 AccessibilityClassNameKey = new bk8("AccessibilityClassName", true, wj8.j0);
+    public static final SemanticsPropertyKey TestTagsAsResourceIdKey = new SemanticsPropertyKey("TestTagsAsResourceId", false, SemanticsMergePolicy.TEST_TAGS_AS_RESOURCE_ID);
+    public static final SemanticsPropertyKey AccessibilityClassNameKey = new SemanticsPropertyKey("AccessibilityClassName", true, SemanticsMergePolicy.ACCESSIBILITY_CLASS_NAME);
 }

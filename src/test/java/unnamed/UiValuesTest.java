@@ -94,8 +94,8 @@ public class UiValuesTest {
 
     @Test
     public void accessibilityKeysMergeByTheirPolicies() {
-        bk8 testTags = AccessibilityKeys.TestTagsAsResourceIdKey;
-        bk8 className = AccessibilityKeys.AccessibilityClassNameKey;
+        SemanticsPropertyKey testTags = AccessibilityKeys.TestTagsAsResourceIdKey;
+        SemanticsPropertyKey className = AccessibilityKeys.AccessibilityClassNameKey;
         assertEquals("TestTagsAsResourceId", testTags.name);
         assertFalse(testTags.isImportantForAccessibility);
         assertEquals("AccessibilityClassName", className.name);
