@@ -1,17 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 public final class TextFieldHandleState {
     /**
      * Hidden default: not visible, zero line height, Ltr direction, handles not crossed.
      */
-    public static final TextFieldHandleState Unspecified = new TextFieldHandleState(false, 9205357640488583168L, 0.0f, bz7.Ltr, false);
+    public static final TextFieldHandleState Unspecified = new TextFieldHandleState(false, PackedOffset.UNSPECIFIED, 0.0f, ResolvedTextDirection.Ltr, false);
     public final boolean visible;
     public final long position;
     public final float lineHeight;
-    public final bz7 direction;
+    public final ResolvedTextDirection direction;
     public final boolean handlesCrossed;
 
-    public TextFieldHandleState(boolean visible, long position, float lineHeight, bz7 direction, boolean handlesCrossed) {
+    public TextFieldHandleState(boolean visible, long position, float lineHeight, ResolvedTextDirection direction, boolean handlesCrossed) {
         this.visible = visible;
         this.position = position;
         this.lineHeight = lineHeight;
@@ -25,8 +27,8 @@ public final class TextFieldHandleState {
         if (!(obj instanceof TextFieldHandleState)) return false;
         TextFieldHandleState textFieldHandleState = (TextFieldHandleState) obj;
         // lineHeight is compared with Float.compare, so NaN equals NaN and 0.0f differs from
-        // -0.0f. position is compared through xf6.b, not with ==.
-        return this.visible == textFieldHandleState.visible && xf6.b(this.position, textFieldHandleState.position) && Float.compare(this.lineHeight, textFieldHandleState.lineHeight) == 0 && this.direction == textFieldHandleState.direction && this.handlesCrossed == textFieldHandleState.handlesCrossed;
+        // -0.0f. position is compared through PackedOffset.equal, not with ==.
+        return this.visible == textFieldHandleState.visible && PackedOffset.equal(this.position, textFieldHandleState.position) && Float.compare(this.lineHeight, textFieldHandleState.lineHeight) == 0 && this.direction == textFieldHandleState.direction && this.handlesCrossed == textFieldHandleState.handlesCrossed;
     }
 
     @Override
@@ -42,8 +44,8 @@ public final class TextFieldHandleState {
         StringBuilder sb = new StringBuilder("TextFieldHandleState(visible=");
         sb.append(this.visible);
         sb.append(", position=");
-        // position is printed through xf6.h, not as a raw long.
-        sb.append((Object) xf6.h(this.position));
+        // position is printed through PackedOffset.toString, not as a raw long.
+        sb.append(PackedOffset.toString(this.position));
         sb.append(", lineHeight=");
         sb.append(this.lineHeight);
         sb.append(", direction=");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,19 +56,19 @@ public class UiValuesTest {
     @Test
     public void handleStateEqualityHashAndText() {
         long position = ((long) Float.floatToIntBits(12.34f) << 32) | (Float.floatToIntBits(7.06f) & 0xffffffffL);
-        TextFieldHandleState state = new TextFieldHandleState(true, position, Float.NaN, bz7.Rtl, true);
-        TextFieldHandleState same = new TextFieldHandleState(true, position, Float.NaN, bz7.Rtl, true);
+        TextFieldHandleState state = new TextFieldHandleState(true, position, Float.NaN, ResolvedTextDirection.Rtl, true);
+        TextFieldHandleState same = new TextFieldHandleState(true, position, Float.NaN, ResolvedTextDirection.Rtl, true);
         assertEquals(state, same);
         assertEquals(state.hashCode(), same.hashCode());
-        assertNotEquals(state, new TextFieldHandleState(true, position + 1, Float.NaN, bz7.Rtl, true));
-        assertNotEquals(new TextFieldHandleState(false, 0L, 0.0f, bz7.Ltr, false),
-                new TextFieldHandleState(false, 0L, -0.0f, bz7.Ltr, false));
+        assertNotEquals(state, new TextFieldHandleState(true, position + 1, Float.NaN, ResolvedTextDirection.Rtl, true));
+        assertNotEquals(new TextFieldHandleState(false, 0L, 0.0f, ResolvedTextDirection.Ltr, false),
+                new TextFieldHandleState(false, 0L, -0.0f, ResolvedTextDirection.Ltr, false));
         assertEquals("TextFieldHandleState(visible=true, position=Offset(12.3, 7.1), lineHeight=NaN, direction=Rtl, handlesCrossed=true)",
                 state.toString());
         assertEquals("TextFieldHandleState(visible=false, position=Offset.Unspecified, lineHeight=0.0, direction=Ltr, handlesCrossed=false)",
                 TextFieldHandleState.Unspecified.toString());
         assertEquals(TextFieldHandleState.Unspecified.toString(),
-                new TextFieldHandleState(false, xf6.UNSPECIFIED | 0x8000000080000000L, 0f, bz7.Ltr, false).toString());
+                new TextFieldHandleState(false, PackedOffset.UNSPECIFIED | 0x8000000080000000L, 0f, ResolvedTextDirection.Ltr, false).toString());
     }
 
     @Test

@@ -4,14 +4,14 @@ package unnamed;
  * Helpers for a position packed in a long: x in the high 32 bits and y in the low 32 bits, each a
  * float. Both NaN ({@link #UNSPECIFIED}) marks a position that is not set.
  */
-public final class xf6 {
+public final class PackedOffset {
     public static final long UNSPECIFIED = 0x7fc000007fc00000L;
 
-    private xf6() {
+    private PackedOffset() {
     }
 
     /** Whether two packed positions are equal. */
-    public static boolean b(long a, long b) {
+    public static boolean equal(long a, long b) {
         return a == b;
     }
 
@@ -19,7 +19,7 @@ public final class xf6 {
      * The position as text, as Compose prints an Offset: "Offset(x, y)" with one decimal each, or
      * "Offset.Unspecified" whatever the sign bits of the unspecified value.
      */
-    public static String h(long position) {
+    public static String toString(long position) {
         if ((position & 0x7fffffff7fffffffL) == UNSPECIFIED) {
             return "Offset.Unspecified";
         }
