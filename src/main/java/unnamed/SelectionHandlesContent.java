@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,15 +15,15 @@ public final class SelectionHandlesContent implements Function2 {
     public final UiModifier textStyle;
     public final long selectionStart;
     public final long selectionEnd;
-    public final f79 startHandle;
-    public final f79 endHandle;
+    public final SelectionHandle startHandle;
+    public final SelectionHandle endHandle;
     public final float handleWidth;
     public final float handleHeight;
     public final Function1 onChange;
     public final float startPadding;
     public final float endPadding;
 
-    public SelectionHandlesContent(Function0 textLayout, UiModifier textStyle, long selectionStart, long selectionEnd, f79 startHandle, f79 endHandle, float handleWidth, float handleHeight, Function1 onChange, float startPadding, float endPadding, int i) {
+    public SelectionHandlesContent(Function0 textLayout, UiModifier textStyle, long selectionStart, long selectionEnd, SelectionHandle startHandle, SelectionHandle endHandle, float handleWidth, float handleHeight, Function1 onChange, float startPadding, float endPadding, int changed) {
         this.textLayout = textLayout;
         this.textStyle = textStyle;
         this.selectionStart = selectionStart;
@@ -41,11 +43,10 @@ public final class SelectionHandlesContent implements Function2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer scope = (UiComposer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).intValue();
-        // unb.g(1) is worked out again on each call and passed as zja.c's final argument.
-        int g = unb.g(1);
-        zja.c(this.textLayout, this.textStyle, this.selectionStart, this.selectionEnd, this.startHandle, this.endHandle, this.handleWidth, this.handleHeight, this.onChange, this.startPadding, this.endPadding, scope, g);
+        // The changed flags are worked out again on each call and passed as the final argument.
+        SelectionHandles.compose(this.textLayout, this.textStyle, this.selectionStart, this.selectionEnd, this.startHandle, this.endHandle, this.handleWidth, this.handleHeight, this.onChange, this.startPadding, this.endPadding, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -190,7 +190,7 @@ public class ComposeRenderingTest {
     @Test
     public void selectionHandlesReplayEveryStoredArgument() {
         Function0<Unit> layout = () -> Unit.INSTANCE;
-        f79 start = new f79() { };
+        SelectionHandle start = new SelectionHandle() { };
         Function1<Object, Unit> onChange = v -> Unit.INSTANCE;
         SelectionHandlesContent content = new SelectionHandlesContent(layout, EmptyModifier.INSTANCE, 3L, 7L, start, null, 1f, 2f, onChange, 4f, 5f, 0);
         UiNodes node = first(pass(new UiComposerImpl(), c -> content.invoke(c, 0)));

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A selection handle; the caller hands it in.
  */
-public interface f79 {
+public interface SelectionHandle {
 }
