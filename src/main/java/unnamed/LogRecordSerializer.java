@@ -113,7 +113,7 @@ public final class LogRecordSerializer implements GeneratedSerializer<Object> {
                     seenMask |= 8;
                     break;
                 case 4:
-                    body = (String) structure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, body);
+                    body = structure.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, body);
                     seenMask |= 16;
                     break;
                 case 5:
@@ -121,7 +121,7 @@ public final class LogRecordSerializer implements GeneratedSerializer<Object> {
                     seenMask |= 32;
                     break;
                 case 6:
-                    attributes = (String) structure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, attributes);
+                    attributes = structure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, attributes);
                     seenMask |= 64;
                     break;
                 case 7:
@@ -129,8 +129,8 @@ public final class LogRecordSerializer implements GeneratedSerializer<Object> {
                     seenMask |= 128;
                     break;
                 default:
-                    // Any index outside 0 to 7 goes to ah1.e and stops decoding with null.
-                    ah1.e(index);
+                    // Any index outside 0 to 7 throws UnknownFieldException through SerializerFailures.unknownElement.
+                    SerializerFailures.unknownElement(index);
                     return null;
             }
         }

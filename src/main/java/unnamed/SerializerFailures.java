@@ -3,12 +3,12 @@ package unnamed;
 import kotlinx.serialization.UnknownFieldException;
 
 /** Failure helper of the generated serializers. */
-public final class ah1 {
-    private ah1() {
+public final class SerializerFailures {
+    private SerializerFailures() {
     }
 
     /** Throws for an element index that the descriptor does not hold. */
-    public static void e(int index) {
+    public static void unknownElement(int index) {
         throw new UnknownFieldException(index);
     }
 }
