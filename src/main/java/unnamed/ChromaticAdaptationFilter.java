@@ -13,7 +13,7 @@ public final class ChromaticAdaptationFilter extends ColorTransform {
         super(destination, source, destination, null);
         this.source = source;
         this.destination = destination;
-        float[] adaptationMatrix = (float[]) Adaptations.DEFAULT.matrix;
+        float[] adaptationMatrix = Adaptations.DEFAULT.matrix;
         ReferenceWhite d50 = Illuminants.d50;
         ReferenceWhite destinationWhite = destination.whitePoint;
         ReferenceWhite sourceWhite = source.whitePoint;

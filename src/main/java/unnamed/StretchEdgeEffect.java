@@ -13,20 +13,20 @@ public final class StretchEdgeEffect extends EdgeEffect {
     }
 
     @Override
-    public final void onAbsorb(int n) {
+    public final void onAbsorb(int velocity) {
        this.pullDistance = 0.0f;
-       super.onAbsorb(n);
+       super.onAbsorb(velocity);
     }
 
     @Override
-    public final void onPull(float f, float f2) {
+    public final void onPull(float deltaDistance, float displacement) {
        this.pullDistance = 0.0f;
-       super.onPull(f, f2);
+       super.onPull(deltaDistance, displacement);
     }
 
-    public final void onPull(float f) {
+    public final void onPull(float deltaDistance) {
        this.pullDistance = 0.0f;
-       super.onPull(f);
+       super.onPull(deltaDistance);
     }
 
     @Override
