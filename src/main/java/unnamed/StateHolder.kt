@@ -150,10 +150,10 @@ class StateHolder(
     }
 
     fun bindUseCases(k: k85, list: List<*>, i0: wx?) {
-        val x = ju2.x
+        val x = emptyList<Any?>()
         synchronized(lock!!) {
             val empty: Boolean = list.isEmpty()
-            kjb.b(!empty)
+            ArgumentChecks.checkArgument(!empty)
             extra = i0
             val w85: w85 = k.e()
             val m85: m85? = findKey(w85)
@@ -235,7 +235,7 @@ class StateHolder(
                 extra as Int?,
             )
         }
-        o28.u("Missing required properties:$s")
+        CheckFailure.fail("Missing required properties:$s")
         return null
     }
 
@@ -244,7 +244,7 @@ class StateHolder(
         synchronized(lock!!) {
             val n: n10 = f.Z
             val d = d40(tz, n)
-            kjb.a(
+            ArgumentChecks.checkArgument(
                 "LifecycleCamera already exists for the given LifecycleOwner and set of cameras",
                 (primary as HashMap<Any?, Any?>)[d] == null
             )
@@ -324,7 +324,7 @@ class StateHolder(
         val qq: qq7 = primary as qq7
         // Streams can be taken from a connection only once, and k0 marks that it has been done.
         if (qq.k0) {
-            o28.u("Check failed.")
+            CheckFailure.fail("Check failed.")
             return null
         }
         qq.k0 = true
@@ -342,7 +342,7 @@ class StateHolder(
     suspend fun processPreviousExits() {
         val contextRef: WeakReference<*> = (secondary as v07).x as WeakReference<*>
         val dir: File = (lock as el1).y as File
-        val x1: List<*> = ju2.x
+        val x1: List<*> = emptyList<Any?>()
         // drop exit files left behind by other processes
         val myPid: Int = android.os.Process.myPid()
         val files: Array<File>? = dir.listFiles()
@@ -440,8 +440,8 @@ class StateHolder(
             val a = es.a
             val g: List<*> = es.g
             val e = es.e
-            val iterable: Iterable<*> = td1.k0(256, g)
-            val g1: Int = ud1.g(iterable, 10)
+            val iterable: Iterable<*> = g.take(256)
+            val g1: Int = CollectionSizes.sizeOrDefault(iterable, 10)
             val list3 = ArrayList<Any?>(g1)
             for (frame in iterable) {
                 list3.add(xs1(frame as String))
@@ -451,10 +451,10 @@ class StateHolder(
             // reading "… 44 more frames".
             val i: Int = g.size - 256
             if (i > 0) {
-                val more: String = dv0.j("\u2026 ", i, " more frames")
-                frames = td1.c0(list3, xs1(more))
+                val more: String = TextConcat.join("\u2026 ", i, " more frames")
+                frames = list3 + xs1(more)
             }
-            val list4 = ud1.q(ts1(frames))
+            val list4 = listOf(ts1(frames))
             val ys = ys1(list4)
             val time: String = us9.b(Date(es.c))
             val at = at1(null, null, e, ys, s, time, s1, 3)
@@ -808,7 +808,7 @@ class StateHolder(
                     }
                 }
             } else {
-                ux9.r()
+                StateFailure.fail()
             }
         }
     }
