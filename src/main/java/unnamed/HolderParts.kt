@@ -5,7 +5,7 @@ import android.util.Range
 // The slot contents of StateHolder's smaller kinds.
 
 /** An audio spec: bitrate range, source format, source, sample rate range and channel count. */
-class e10(
+class AudioSpec(
     @JvmField val bitrate: Range<Int>,
     @JvmField val sourceFormat: Int?,
     @JvmField val source: Int?,
@@ -25,24 +25,24 @@ class br9(@JvmField val size: Int) {
 }
 
 /** A live event; i hands it a new value. */
-fun interface l49 {
+fun interface LiveEvent {
     fun i(value: Any?)
 }
 
 /** A task of the given kind on a holder. */
-class ik2(@JvmField val kind: Int, @JvmField val holder: StateHolder)
+class HolderTask(@JvmField val kind: Int, @JvmField val holder: StateHolder)
 
 /** The store of StateHolder's kind 14. */
-interface um9
+interface HolderStore
 
 /** The state of StateHolder's kind 14. */
-interface sx4
+interface HolderState
 
 /** The options of StateHolder's kind 14. */
-interface ox4
+interface HolderOptions
 
 /** The delegate of StateHolder's kind 0. */
-interface nv6
+interface HolderDelegate
 
 /** The handler of StateHolder's kind 0. */
-interface fk
+interface HolderHandler

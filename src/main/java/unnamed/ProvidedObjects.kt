@@ -14,12 +14,9 @@ interface Supplier {
 interface Releasable
 
 /** Provides the one instance it was given. */
-class n97(private val instance: Any) : Provider<Any> {
+class InstanceProvider(private val instance: Any) : Provider<Any> {
     override fun get(): Any = instance
 }
-
-/** A provider of one instance. */
-typealias ul5 = n97
 
 interface hs9
 
@@ -38,7 +35,7 @@ interface tpa
 interface z58
 
 /** What every kind of StateHolder but 6 builds. */
-class tw7(@JvmField val a: hs9, @JvmField val b: td3, @JvmField val c: zt, @JvmField val d: uw7, @JvmField val e: ho8)
+class ProvidedParts(@JvmField val a: hs9, @JvmField val b: td3, @JvmField val c: zt, @JvmField val d: uw7, @JvmField val e: ho8)
 
 /** What kind 6 builds: an executor and the four parts it works with. */
-class e92(@JvmField val a: Executor, @JvmField val b: tu5, @JvmField val c: tpa, @JvmField val d: z58, @JvmField val e: z58)
+class ExecutorParts(@JvmField val a: Executor, @JvmField val b: tu5, @JvmField val c: tpa, @JvmField val d: z58, @JvmField val e: z58)

@@ -63,20 +63,20 @@ class StateHolder(
     }
 
     override fun get(): Any {
-        // Every kind other than 6 builds a tw7.
+        // Every kind other than 6 builds a ProvidedParts.
         if (kind != 6) {
-            return tw7(
+            return ProvidedParts(
                 (lock as Provider<*>).get() as hs9,
                 (primary as Provider<*>).get() as td3,
                 (secondary as Provider<*>).get() as zt,
                 (queue as Provider<*>).get() as uw7,
-                (extra as n97).get() as ho8,
+                (extra as InstanceProvider).get() as ho8,
             )
         }
-        return e92(
+        return ExecutorParts(
             (lock as Provider<*>).get() as Executor,
             (primary as Provider<*>).get() as tu5,
-            (secondary as ul5).get() as tpa,
+            (secondary as InstanceProvider).get() as tpa,
             (queue as Provider<*>).get() as z58,
             (extra as Provider<*>).get() as z58,
         )
@@ -214,7 +214,7 @@ class StateHolder(
         return fq
     }
 
-    fun build(): e10? {
+    fun build(): AudioSpec? {
         var s: String = if (lock == null) {
             " bitrate"
         } else {
@@ -227,7 +227,7 @@ class StateHolder(
 
         }
         if (s.isEmpty()) {
-            return e10(
+            return AudioSpec(
                 lock as Range<Int>,
                 primary as Int?,
                 secondary as Int?,
@@ -524,9 +524,9 @@ class StateHolder(
 
     fun putAndNotify(o: Any?, s: String) {
         (lock as LinkedHashMap<String, Any?>).put(s, o)
-        val liveEvent: l49? = (secondary as LinkedHashMap<Any?, Any?>).get(s) as l49?
+        val liveEvent: LiveEvent? = (secondary as LinkedHashMap<Any?, Any?>).get(s) as LiveEvent?
         liveEvent?.i(o)
-        val liveEvent2: l49? = (queue as LinkedHashMap<Any?, Any?>).get(s) as l49?
+        val liveEvent2: LiveEvent? = (queue as LinkedHashMap<Any?, Any?>).get(s) as LiveEvent?
         liveEvent2?.i(o)
     }
 
@@ -691,8 +691,8 @@ class StateHolder(
     }
 
     constructor(
-        delegate: nv6,
-        handler: fk?,
+        delegate: HolderDelegate,
+        handler: HolderHandler?,
         config: Bitmap.Config,
         executorService: ExecutorService
     ) : this(0, false) {
@@ -708,7 +708,7 @@ class StateHolder(
         primary = LinkedHashMap<Any?, Any?>()
         secondary = LinkedHashMap<Any?, Any?>()
         queue = LinkedHashMap<Any?, Any?>()
-        extra = ik2(2, this)
+        extra = HolderTask(2, this)
     }
 
     constructor(
@@ -744,7 +744,7 @@ class StateHolder(
         extra = HashMap<Any?, Any?>()
     }
 
-    constructor(store: um9, function1: Function1<*, Unit>, state: sx4?, options: ox4?, scope: UiModifier) : this(
+    constructor(store: HolderStore, function1: Function1<*, Unit>, state: HolderState?, options: HolderOptions?, scope: UiModifier) : this(
         14, false
     ) {
         lock = store

@@ -202,13 +202,13 @@ class TextStyleValue(@JvmField val attributes: Map<String, Any?>) : ValueHolder 
 interface PlaceholderSpec
 
 /** The text field's value, shared with the JS side, and the longest text it takes. */
-class FieldState(@JvmField val value: ObservableState?, @JvmField val selection: ObservableState?, @JvmField val maxLength: Int?) : um9
+class FieldState(@JvmField val value: ObservableState?, @JvmField val selection: ObservableState?, @JvmField val maxLength: Int?) : HolderStore
 
 /** The keyboard options of the field, and whether it takes focus when shown. */
-class SecondaryState(@JvmField val keyboardOptions: TextFieldKeyboardOptionsRecord?, @JvmField val autoFocus: Boolean) : sx4
+class SecondaryState(@JvmField val keyboardOptions: TextFieldKeyboardOptionsRecord?, @JvmField val autoFocus: Boolean) : HolderState
 
 /** The handlers of the field's keyboard actions and events, in the order renderTextField gives them. */
-class QueueState(@JvmField val handlers: List<Any?>) : ox4
+class QueueState(@JvmField val handlers: List<Any?>) : HolderOptions
 
 object TextFieldUtils {
     /**

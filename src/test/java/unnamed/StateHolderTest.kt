@@ -194,15 +194,15 @@ class StateHolderTest {
     fun getBuildsFromTheProviders() {
         val parts = listOf(object : hs9 {}, object : td3 {}, object : zt {}, object : uw7 {}, object : ho8 {})
         val built = StateHolder(
-            Provider { parts[0] }, Provider { parts[1] }, Provider { parts[2] }, Provider { parts[3] }, n97(parts[4]), 1,
-        ).get() as tw7
+            Provider { parts[0] }, Provider { parts[1] }, Provider { parts[2] }, Provider { parts[3] }, InstanceProvider(parts[4]), 1,
+        ).get() as ProvidedParts
         assertEquals(parts, listOf(built.a, built.b, built.c, built.d, built.e))
 
         val executor = Executor { it.run() }
         val store = object : z58 {}
         val other = listOf(object : tu5 {}, object : tpa {})
-        val e = StateHolder(Provider { executor }, Provider { other[0] }, n97(other[1]), Provider { store }, Provider { store }, 6)
-            .get() as e92
+        val e = StateHolder(Provider { executor }, Provider { other[0] }, InstanceProvider(other[1]), Provider { store }, Provider { store }, 6)
+            .get() as ExecutorParts
         assertEquals(listOf(executor, other[0], other[1], store, store), listOf(e.a, e.b, e.c, e.d, e.e))
     }
 
@@ -220,8 +220,8 @@ class StateHolderTest {
     fun putAndNotifyReachesBothMaps() {
         val h = StateHolder(mapOf("a" to 1))
         val seen = ArrayList<Any?>()
-        (h.secondary as MutableMap<Any?, Any?>)["k"] = l49 { seen += "live $it" }
-        (h.queue as MutableMap<Any?, Any?>)["k"] = l49 { seen += "flow $it" }
+        (h.secondary as MutableMap<Any?, Any?>)["k"] = LiveEvent { seen += "live $it" }
+        (h.queue as MutableMap<Any?, Any?>)["k"] = LiveEvent { seen += "flow $it" }
         h.putAndNotify(5, "k")
         h.putAndNotify(6, "other")
         assertEquals(mapOf("a" to 1, "k" to 5, "other" to 6), h.lock)
