@@ -23,8 +23,10 @@ import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledThreadPoolExecutor
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Provider
 import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.Ref
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
@@ -47,11 +49,11 @@ class StateHolder(
         when (kind) {
             3 -> {
                 lock = Any()
-                secondary = sx(0)
+                secondary = AtomicInteger(0)
                 // Two buffers let drainTo swap them. The counter packs a generation and a
                 // registration count.
-                queue = l26()
-                extra = l26()
+                queue = GrowableBuffer()
+                extra = GrowableBuffer()
             }
             else -> {
                 lock = Any()
@@ -82,17 +84,17 @@ class StateHolder(
         )
     }
 
-    fun runOnce(v: v60, fr: (() -> Unit)?): m11 {
-        val st: st7 = st7()
-        st.x = -1
+    fun runOnce(v: FailureCallback, fr: (() -> Unit)?): RunOnceHandle {
+        val generation = Ref.IntRef()
+        generation.element = -1
         var d: Int
         synchronized(lock!!) {
             val e: Throwable? = primary as Throwable?
             if (e != null) {
-                v.b(e)
-                return j96.X
+                v.onFailure(e)
+                return EmptyHandle.INSTANCE
             }
-            val i: sx = secondary as sx
+            val i: AtomicInteger = secondary as AtomicInteger
             var get: Int
             var i2: Int
             // The increment retries until compareAndSet wins, so concurrent callers each get a
@@ -107,8 +109,8 @@ class StateHolder(
             } else {
                 0
             }
-            st.x = i2 ushr 27 and 15
-            (queue as l26).a(v)
+            generation.element = i2 ushr 27 and 15
+            (queue as GrowableBuffer).add(v)
         }
         if (d != 0 && fr != null) {
             try {
@@ -119,16 +121,16 @@ class StateHolder(
                     // in the check above.
                     if (primary == null) {
                         primary = fq
-                        val l26: l26 = queue as l26
-                        val a = l26.a as Array<out Any?>
-                        val b: Int = l26.b
+                        val buffer: GrowableBuffer = queue as GrowableBuffer
+                        val callbacks = buffer.items
+                        val size: Int = buffer.size
                         var t: Int = 0
-                        while (t < b) {
-                            (a[t] as v60).b(fq)
+                        while (t < size) {
+                            (callbacks[t] as FailureCallback).onFailure(fq)
                             ++t
                         }
-                        (queue as l26).d()
-                        val i3: sx = secondary as sx
+                        (queue as GrowableBuffer).clear()
+                        val i3: AtomicInteger = secondary as AtomicInteger
                         // After a failure the generation moves up by one and wraps modulo 16, and
                         // the count bits go to zero. From generation 15 the new word is 0, so the
                         // next registration counts as the first again.
@@ -146,7 +148,7 @@ class StateHolder(
                 }
             }
         }
-        return vg4(u60(0, v, this, st))
+        return RegistrationHandle(Registration(0, v, this, generation))
     }
 
     fun bindUseCases(k: k85, list: List<*>, i0: wx?) {
@@ -262,12 +264,12 @@ class StateHolder(
 
     fun drainTo(function: Function1<Any?, Any?>) {
         synchronized(lock!!) {
-            val l26: l26 = queue as l26
+            val buffer: GrowableBuffer = queue as GrowableBuffer
             // The two buffers trade places, so callbacks queued during the drain land in the other
             // buffer and are not lost. Callbacks run while the lock is held.
             queue = extra
-            extra = l26
-            val i = secondary as sx
+            extra = buffer
+            val i = secondary as AtomicInteger
             var d: Int
             // This starts a new generation with the count reset, so the next runOnce call is
             // treated as the first.
@@ -281,13 +283,13 @@ class StateHolder(
                     break
                 }
             }
-            val b: Int = l26.b
+            val size: Int = buffer.size
             var i5: Int = 0
-            while (i5 < b) {
-                function.invoke(l26.f(i5))
+            while (i5 < size) {
+                function.invoke(buffer.get(i5))
                 i5 = i5 + 1
             }
-            l26.d()
+            buffer.clear()
         }
     }
 

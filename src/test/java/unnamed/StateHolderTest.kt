@@ -89,8 +89,8 @@ class StateHolderTest {
         val h = StateHolder(3)
         val seen = ArrayList<Any>()
         var runs = 0
-        val first = v60 { seen += "first $it" }
-        val second = v60 { seen += "second $it" }
+        val first = FailureCallback { seen += "first $it" }
+        val second = FailureCallback { seen += "second $it" }
         h.runOnce(first, { runs++ })
         h.runOnce(second, { runs++ })
         assertEquals(1, runs)
@@ -99,12 +99,12 @@ class StateHolderTest {
 
         val boom = IllegalStateException("boom")
         seen.clear()
-        val handle = h.runOnce({ seen += it }, { runs++; throw boom }) as vg4
+        val handle = h.runOnce({ seen += it }, { runs++; throw boom }) as RegistrationHandle
         assertEquals(2, runs)
-        assertEquals(1, handle.u.st.x)
+        assertEquals(1, handle.registration.generation.element)
         assertEquals(listOf<Any>(boom), seen)
         assertEquals(2 shl 27, (h.secondary as AtomicInteger).get())
-        assertSame(j96.X, h.runOnce({ seen += it }, { runs++ }))
+        assertSame(EmptyHandle.INSTANCE, h.runOnce({ seen += it }, { runs++ }))
         assertEquals(listOf<Any>(boom, boom), seen)
         assertEquals(2, runs)
     }
