@@ -7,7 +7,7 @@ enum class i85 { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
 /** An owner's lifecycle: its current state d and the observers added with a and removed with f, told when d moves. */
 class OwnerLifecycle {
-    private val observers = LinkedHashSet<m85>()
+    private val observers = LinkedHashSet<OwnerObserver>()
     var d: i85 = i85.INITIALIZED
         set(value) {
             val from = field
@@ -15,9 +15,9 @@ class OwnerLifecycle {
             for (o in synchronized(observers) { ArrayList(observers) }) o.moved(from, value)
         }
 
-    fun a(observer: m85) { synchronized(observers) { observers.add(observer) } }
+    fun a(observer: OwnerObserver) { synchronized(observers) { observers.add(observer) } }
 
-    fun f(observer: m85) { synchronized(observers) { observers.remove(observer) } }
+    fun f(observer: OwnerObserver) { synchronized(observers) { observers.remove(observer) } }
 }
 
 /** A lifecycle owner; k gives its lifecycle. */
@@ -71,23 +71,23 @@ class f01(@JvmField val t0: Any, @JvmField val u0: Any?) {
     }
 }
 
-/** A camera for one owner: its use cases live in the adapter X; i suspends it and p starts it again. */
-class k85(private val owner: tz0, @JvmField val X: f01) {
+/** A camera for one owner: its use cases live in the adapter X; suspend stops it and unsuspend starts it again. */
+class LifecycleCamera(private val lifecycleOwner: tz0, @JvmField val X: f01) {
     @JvmField val x = Any()
     var suspended = false
         private set
 
-    fun e(): w85 = owner
+    fun owner(): w85 = lifecycleOwner
 
-    fun f(): List<Any?> = synchronized(x) { X.x() }
+    fun useCases(): List<Any?> = synchronized(x) { X.x() }
 
-    fun i() { synchronized(x) { suspended = true } }
+    fun suspend() { synchronized(x) { suspended = true } }
 
-    fun p() { synchronized(x) { suspended = false } }
+    fun unsuspend() { synchronized(x) { suspended = false } }
 }
 
 /** The key under which StateHolder keeps an owner's cameras; it observes the owner's lifecycle. */
-class m85(@JvmField val y: w85, @JvmField val holder: StateHolder) {
+class OwnerObserver(@JvmField val y: w85, @JvmField val holder: StateHolder) {
     /** Started activates the owner, stopped makes it inactive (the next owner starts), destroyed removes it. */
     fun moved(from: i85, to: i85) {
         when {

@@ -151,24 +151,24 @@ class StateHolder(
         return RegistrationHandle(Registration(0, v, this, generation))
     }
 
-    fun bindUseCases(k: k85, list: List<*>, i0: wx?) {
+    fun bindUseCases(k: LifecycleCamera, list: List<*>, i0: wx?) {
         val x = emptyList<Any?>()
         synchronized(lock!!) {
             val empty: Boolean = list.isEmpty()
             ArgumentChecks.checkArgument(!empty)
             extra = i0
-            val w85: w85 = k.e()
-            val m85: m85? = findKey(w85)
-            if (m85 == null) {
+            val w85: w85 = k.owner()
+            val observer: OwnerObserver? = findKey(w85)
+            if (observer == null) {
                 return
             }
-            val set = (secondary as HashMap<Any?, Any?>).get(m85) as Set<*>
+            val set = (secondary as HashMap<Any?, Any?>).get(observer) as Set<*>
             val e2: wx? = extra as wx?
             if (e2 == null || e2.y != 2) {
                 // Only one camera per owner may hold use cases, unless extra.y is 2.
                 for (next: Any? in set) {
-                    val k852: k85 = (primary as HashMap<Any?, Any?>).get(next) as k85
-                    if (k852 != k && !k852.f().isEmpty()) {
+                    val other: LifecycleCamera = (primary as HashMap<Any?, Any?>).get(next) as LifecycleCamera
+                    if (other != k && !other.useCases().isEmpty()) {
                         throw IllegalArgumentException("Multiple LifecycleCameras with use cases are registered to the same LifecycleOwner.")
                     }
                 }
@@ -241,8 +241,8 @@ class StateHolder(
         return null
     }
 
-    fun getOrCreateCamera(tz: tz0, f: f01): k85 {
-        val k: k85
+    fun getOrCreateCamera(tz: tz0, f: f01): LifecycleCamera {
+        val k: LifecycleCamera
         synchronized(lock!!) {
             val n: n10 = f.Z
             val d = d40(tz, n)
@@ -250,9 +250,9 @@ class StateHolder(
                 "LifecycleCamera already exists for the given LifecycleOwner and set of cameras",
                 (primary as HashMap<Any?, Any?>)[d] == null
             )
-            k = k85(tz, f)
+            k = LifecycleCamera(tz, f)
             if ((f.x() as ArrayList<*>).isEmpty()) {
-                k.i()
+                k.suspend()
             }
             // A camera is not registered for an owner that is already DESTROYED.
             if (tz.t0.d != i85.DESTROYED) {
@@ -293,10 +293,10 @@ class StateHolder(
         }
     }
 
-    fun findKey(w: w85): m85? {
+    fun findKey(w: w85): OwnerObserver? {
         synchronized(lock!!) {
             for (next: Any? in (secondary as HashMap<Any?, Any?>).keys) {
-                val m: m85 = next as m85
+                val m: OwnerObserver = next as OwnerObserver
                 if (w == m.y) {
                     return m
                 }
@@ -307,13 +307,13 @@ class StateHolder(
 
     fun hasUseCases(w: w85): Boolean {
         synchronized(lock!!) {
-            val m: m85? = findKey(w)
+            val m: OwnerObserver? = findKey(w)
             if (m == null) {
                 return false
             }
             for (next: Any? in (secondary as HashMap<Any?, Any?>).get(m) as Set<*>) {
-                val k85: k85 = (primary as HashMap<Any?, Any?>).get(next) as k85
-                if (!k85.f().isEmpty()) {
+                val camera: LifecycleCamera = (primary as HashMap<Any?, Any?>).get(next) as LifecycleCamera
+                if (!camera.useCases().isEmpty()) {
                     return true
                 }
             }
@@ -499,13 +499,13 @@ class StateHolder(
         }
     }
 
-    fun register(k: k85) {
+    fun register(k: LifecycleCamera) {
         synchronized(lock!!) {
-            val w85: w85 = k.e()
+            val w85: w85 = k.owner()
             val f: f01 = k.X
             val n: n10 = f01.u(f.t0, f.u0)
             val d: d40 = d40(w85, n)
-            val m: m85? = findKey(w85)
+            val m: OwnerObserver? = findKey(w85)
             val set1: MutableSet<Any?>
             if (m != null) {
                 set1 = (secondary as HashMap<Any?, Any?>).get(m) as MutableSet<Any?>
@@ -514,10 +514,10 @@ class StateHolder(
             }
             set1.add(d)
             (primary as HashMap<Any?, Any?>).put(d, k)
-            // Each owner gets one m85 key and one set of camera keys. The new key is also added as
+            // Each owner gets one OwnerObserver key and one set of camera keys. The new key is also added as
             // an observer of the owner's lifecycle.
             if (m == null) {
-                val m2: m85 = m85(w85, this)
+                val m2: OwnerObserver = OwnerObserver(w85, this)
                 (secondary as HashMap<Any?, Any?>).put(m2, set1)
                 (w85 as tz0).t0.a(m2)
             }
@@ -581,13 +581,13 @@ class StateHolder(
 
     fun deactivate(w: w85) {
         synchronized(lock!!) {
-            val m: m85? = findKey(w)
+            val m: OwnerObserver? = findKey(w)
             if (m == null) {
                 return
             }
             for (next: Any? in (secondary as HashMap<Any?, Any?>).get(m) as Set<*>) {
-                val k85: k85 = (primary as HashMap<Any?, Any?>).get(next) as k85
-                k85.i()
+                val camera: LifecycleCamera = (primary as HashMap<Any?, Any?>).get(next) as LifecycleCamera
+                camera.suspend()
             }
         }
     }
@@ -625,17 +625,17 @@ class StateHolder(
     fun retainUseCases(list: List<*>) {
         synchronized(lock!!) {
             for (next: Any? in (primary as HashMap<Any?, Any?>).keys) {
-                val k85: k85 = (primary as HashMap<Any?, Any?>).get(next) as k85
+                val camera: LifecycleCamera = (primary as HashMap<Any?, Any?>).get(next) as LifecycleCamera
                 // Emptiness is read before the change, so an owner is unregistered only when its
                 // camera goes from some use cases to none.
-                val empty: Boolean = k85.f().isEmpty()
-                synchronized(k85.x) {
+                val empty: Boolean = camera.useCases().isEmpty()
+                synchronized(camera.x) {
                     val arrayList: ArrayList<Any?> = ArrayList<Any?>(list)
-                    arrayList.retainAll(k85.X.x() as Collection<Any?>)
-                    k85.X.D(arrayList)
+                    arrayList.retainAll(camera.X.x())
+                    camera.X.D(arrayList)
                 }
-                if (!empty && k85.f().isEmpty()) {
-                    unregister(k85.e())
+                if (!empty && camera.useCases().isEmpty()) {
+                    unregister(camera.owner())
                 }
             }
         }
@@ -644,19 +644,19 @@ class StateHolder(
     fun unbindAll() {
         synchronized(lock!!) {
             for (next: Any? in (primary as HashMap<Any?, Any?>).keys) {
-                val k85: k85 = (primary as HashMap<Any?, Any?>).get(next) as k85
-                synchronized(k85.x) {
-                    val f: f01 = k85.X
+                val camera: LifecycleCamera = (primary as HashMap<Any?, Any?>).get(next) as LifecycleCamera
+                synchronized(camera.x) {
+                    val f: f01 = camera.X
                     f.D(f.x() as ArrayList<*>)
                 }
-                unregister(k85.e())
+                unregister(camera.owner())
             }
         }
     }
 
     fun removeOwner(w: w85) {
         synchronized(lock!!) {
-            val m: m85? = findKey(w)
+            val m: OwnerObserver? = findKey(w)
             if (m == null) {
                 return
             }
@@ -672,11 +672,11 @@ class StateHolder(
 
     fun startUseCases(x: w85) {
         synchronized(lock!!) {
-            val m: m85? = findKey(x)
+            val m: OwnerObserver? = findKey(x)
             for (next: Any? in (secondary as HashMap<Any?, Any?>).get(m) as Set<*>) {
-                val k85: k85 = (primary as HashMap<Any?, Any?>).get(next) as k85
-                if (!k85.f().isEmpty()) {
-                    k85.p()
+                val camera: LifecycleCamera = (primary as HashMap<Any?, Any?>).get(next) as LifecycleCamera
+                if (!camera.useCases().isEmpty()) {
+                    camera.unsuspend()
                 }
             }
         }

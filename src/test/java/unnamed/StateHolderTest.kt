@@ -38,7 +38,7 @@ class StateHolderTest {
         assertThrows(IllegalArgumentException::class.java) { h.bindUseCases(ca2, listOf("photo"), null) }
         assertThrows(IllegalArgumentException::class.java) { h.bindUseCases(ca, listOf<Any>(), null) }
         h.bindUseCases(ca2, listOf("photo"), wx(2))
-        assertEquals(listOf("photo"), ca2.f())
+        assertEquals(listOf("photo"), ca2.useCases())
 
         val cb = h.getOrCreateCamera(b, f01("back", null))
         h.bindUseCases(cb, listOf("video"), null)
@@ -51,11 +51,11 @@ class StateHolderTest {
 
         // retainUseCases takes the given use cases off; a camera left with none unregisters its owner.
         h.retainUseCases(listOf("preview", "photo"))
-        assertEquals(listOf<Any>(), ca.f() + ca2.f())
+        assertEquals(listOf<Any>(), ca.useCases() + ca2.useCases())
         assertTrue(ca.suspended && ca2.suspended)
         assertFalse(h.hasUseCases(a))
         h.unbindAll()
-        assertEquals(listOf<Any>(), cb.f())
+        assertEquals(listOf<Any>(), cb.useCases())
         assertTrue(cb.suspended)
 
         h.removeOwner(a)
