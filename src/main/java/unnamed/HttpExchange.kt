@@ -15,7 +15,7 @@ fun interface CallTimeout {
  * s0 collects the routes that failed for it. i decides which failure a finished exchange reports:
  * the one it was given, unless a subclass says otherwise.
  */
-open class qq7(@JvmField val X: CallTimeout) {
+open class HttpCall(@JvmField val X: CallTimeout) {
     @JvmField var k0 = false
     @JvmField var p0 = false
     @JvmField val s0: MutableSet<Any?> = LinkedHashSet()
@@ -25,36 +25,36 @@ open class qq7(@JvmField val X: CallTimeout) {
 }
 
 /** Hears when a call's request body (i) and response body (m) end, with their byte counts. */
-interface kz2 {
-    fun i(call: qq7, bytes: Long)
+interface CallEventListener {
+    fun i(call: HttpCall, bytes: Long)
 
-    fun m(call: qq7, bytes: Long)
+    fun m(call: HttpCall, bytes: Long)
 }
 
 /** Finds connections for exchanges; b hears each failure. */
-fun interface d03 {
+fun interface ExchangeFinder {
     fun b(failure: IOException)
 }
 
 /** Writes requests and reads responses on the connection g; f reads the response headers. */
-interface c03 {
-    fun g(): uq7
+interface ExchangeCodec {
+    fun g(): HttpConnection
 
     @Throws(IOException::class)
-    fun f(expectContinue: Boolean): b08?
+    fun f(expectContinue: Boolean): ResponseBuilder?
 }
 
 /** The input side of a connection. */
-interface mq7
+interface ConnectionSource
 
 /** The output side of a connection. */
-interface lq7
+interface ConnectionSink
 
 /**
  * A connection: socket c with its source g and sink h, f its HTTP/2 session (null for HTTP/1), q its
  * route. i stops new exchanges; k counts route failures, l successful exchanges, m refused streams.
  */
-class uq7(@JvmField val c: Socket, @JvmField val g: mq7, @JvmField val h: lq7, @JvmField val f: Any?, @JvmField val q: Any?) {
+class HttpConnection(@JvmField val c: Socket, @JvmField val g: ConnectionSource, @JvmField val h: ConnectionSink, @JvmField val f: Any?, @JvmField val q: Any?) {
     @JvmField var i = false
     @JvmField var k = 0
     @JvmField var l = 0
@@ -76,15 +76,15 @@ class uq7(@JvmField val c: Socket, @JvmField val g: mq7, @JvmField val h: lq7, @
 }
 
 /** A response being built; m is the exchange that read it. */
-class b08 {
+class ResponseBuilder {
     @JvmField var m: StateHolder? = null
 }
 
 /** The streams taken from an exchange's connection. */
-class tq7(@JvmField val exchange: StateHolder, @JvmField val source: mq7, @JvmField val sink: lq7)
+class ConnectionStreams(@JvmField val exchange: StateHolder, @JvmField val source: ConnectionSource, @JvmField val sink: ConnectionSink)
 
 /** A stream was reset by the peer with error code x (8 refused stream, 9 cancel). */
-class d69(@JvmField val x: Int) : IOException("stream was reset: $x")
+class StreamResetException(@JvmField val x: Int) : IOException("stream was reset: $x")
 
 /** The connection was shut down. */
-class zk1 : IOException()
+class ConnectionShutdownException : IOException()

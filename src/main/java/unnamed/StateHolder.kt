@@ -194,8 +194,8 @@ class StateHolder(
     }
 
     fun finishAttempt(l: Long, z: Boolean, z2: Boolean, e: IOException?): IOException? {
-        val kz: kz2 = secondary as kz2
-        val qq: qq7 = primary as qq7
+        val kz: CallEventListener = secondary as CallEventListener
+        val qq: HttpCall = primary as HttpCall
         var fq: IOException? = e
         // The failure is recorded before the success callbacks are skipped, and qq.i still decides
         // which exception comes back.
@@ -322,8 +322,8 @@ class StateHolder(
     }
 
     @Throws(SocketException::class)
-    fun newStreams(): tq7? {
-        val qq: qq7 = primary as qq7
+    fun newStreams(): ConnectionStreams? {
+        val qq: HttpCall = primary as HttpCall
         // Streams can be taken from a connection only once, and k0 marks that it has been done.
         if (qq.k0) {
             CheckFailure.fail("Check failed.")
@@ -331,14 +331,14 @@ class StateHolder(
         }
         qq.k0 = true
         qq.X.j()
-        val uq: uq7 = (extra as c03).g()
+        val uq: HttpConnection = (extra as ExchangeCodec).g()
         val socket: Socket = uq.c
-        val g: mq7 = uq.g
-        val h: lq7 = uq.h
+        val g: ConnectionSource = uq.g
+        val h: ConnectionSink = uq.h
         // A timeout of 0 makes reads on the socket block with no time limit.
         socket.setSoTimeout(0)
         uq.k()
-        return tq7(this, g, h)
+        return ConnectionStreams(this, g, h)
     }
 
     suspend fun processPreviousExits() {
@@ -483,9 +483,9 @@ class StateHolder(
     }
 
     @Throws(IOException::class)
-    fun newExchange(z: Boolean): b08? {
+    fun newExchange(z: Boolean): ResponseBuilder? {
         try {
-            val b: b08? = (extra as c03).f(z)
+            val b: ResponseBuilder? = (extra as ExchangeCodec).f(z)
             if (b != null) {
                 // The exchange keeps a link back to this holder.
                 b.m = this
@@ -593,14 +593,14 @@ class StateHolder(
     }
 
     fun trackFailure(iOException: IOException) {
-        (queue as d03).b(iOException)
+        (queue as ExchangeFinder).b(iOException)
 
-        val uq: uq7 = (extra as c03).g()
-        val qq: qq7 = primary as qq7
+        val uq: HttpConnection = (extra as ExchangeCodec).g()
+        val qq: HttpCall = primary as HttpCall
         synchronized(uq) {
             // For code 8 the first failure on a connection is only counted in m. The second and
             // later ones mark it and bump k. Code 9 is ignored when qq.p0 is set.
-            if (iOException is d69) {
+            if (iOException is StreamResetException) {
                 if (iOException.x == 8) {
                     uq.m = uq.m + 1
                     if (uq.m > 1) {
@@ -611,10 +611,10 @@ class StateHolder(
                     uq.i = true
                     uq.k = uq.k + 1
                 }
-            } else if (uq.f == null || iOException is zk1) {
+            } else if (uq.f == null || iOException is ConnectionShutdownException) {
                 uq.i = true
                 if (uq.l == 0) {
-                    uq7.d(qq.s0, uq.q, iOException)
+                    HttpConnection.d(qq.s0, uq.q, iOException)
                     uq.k = uq.k + 1
                 }
             }
@@ -714,10 +714,10 @@ class StateHolder(
     }
 
     constructor(
-        qq: qq7,
-        kz: kz2,
-        d: d03,
-        i0: c03,
+        qq: HttpCall,
+        kz: CallEventListener,
+        d: ExchangeFinder,
+        i0: ExchangeCodec,
     ) : this(7, false) {
         this.primary = qq
         this.secondary = kz

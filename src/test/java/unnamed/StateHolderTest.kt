@@ -118,24 +118,24 @@ class StateHolderTest {
         assertEquals(0, counter.get())
     }
 
-    private class Exchange(val connection: uq7) {
+    private class Exchange(val connection: HttpConnection) {
         val events = ArrayList<Any>()
-        val call = object : qq7({ events += "timeout ended" }) {
+        val call = object : HttpCall({ events += "timeout ended" }) {
             override fun i(exchange: StateHolder, requestDone: Boolean, responseDone: Boolean, failure: IOException?) =
                 failure?.let { IOException("call failed", it) }
         }
-        val listener = object : kz2 {
-            override fun i(call: qq7, bytes: Long) { events += "request $bytes" }
-            override fun m(call: qq7, bytes: Long) { events += "response $bytes" }
+        val listener = object : CallEventListener {
+            override fun i(call: HttpCall, bytes: Long) { events += "request $bytes" }
+            override fun m(call: HttpCall, bytes: Long) { events += "response $bytes" }
         }
-        val codec = object : c03 {
+        val codec = object : ExchangeCodec {
             override fun g() = connection
-            override fun f(expectContinue: Boolean) = if (expectContinue) throw IOException("read") else b08()
+            override fun f(expectContinue: Boolean) = if (expectContinue) throw IOException("read") else ResponseBuilder()
         }
         val holder = StateHolder(call, listener, { events += it }, codec)
     }
 
-    private fun connection(http2: Any?) = uq7(Socket(), object : mq7 {}, object : lq7 {}, http2, "route")
+    private fun connection(http2: Any?) = HttpConnection(Socket(), object : ConnectionSource {}, object : ConnectionSink {}, http2, "route")
 
     @Test
     fun anExchangeReportsItsEndsAndFailures() {
@@ -168,18 +168,18 @@ class StateHolderTest {
     fun failuresCountOnTheConnection() {
         val x = Exchange(connection(Any()))
         val c = x.connection
-        x.holder.trackFailure(d69(8))
+        x.holder.trackFailure(StreamResetException(8))
         assertEquals(listOf(1, 0, false), listOf(c.m, c.k, c.i))
-        x.holder.trackFailure(d69(8))
+        x.holder.trackFailure(StreamResetException(8))
         assertEquals(listOf(2, 1, true), listOf(c.m, c.k, c.i))
         x.call.p0 = true
-        x.holder.trackFailure(d69(9))
+        x.holder.trackFailure(StreamResetException(9))
         assertEquals(1, c.k)
-        x.holder.trackFailure(d69(2))
+        x.holder.trackFailure(StreamResetException(2))
         assertEquals(2, c.k)
         x.holder.trackFailure(IOException("multiplexed"))
         assertEquals(2, c.k)
-        x.holder.trackFailure(zk1())
+        x.holder.trackFailure(ConnectionShutdownException())
         assertEquals(3, c.k)
         assertEquals(setOf<Any>("route"), x.call.s0)
 
