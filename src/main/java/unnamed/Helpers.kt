@@ -41,9 +41,3 @@ object TextConcat {
     @JvmStatic
     fun join(prefix: String, value: Int, suffix: String): String = prefix + value + suffix
 }
-
-object d79 {
-    /** The int that the text spells, or null. */
-    @JvmStatic
-    fun u(text: String): Int? = text.toIntOrNull()
-}

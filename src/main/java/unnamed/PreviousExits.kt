@@ -13,23 +13,23 @@ import org.json.JSONObject
 
 // The parts of StateHolder's metrics kind: previous exits and crash files, and their upload.
 
-/** Holds the context weakly in x. */
-class v07(context: Context) {
-    @JvmField val x: Any = WeakReference(context)
+/** Holds the context weakly in ref. */
+class WeakContext(context: Context) {
+    @JvmField val ref: WeakReference<Context> = WeakReference(context)
 }
 
 /**
- * The directory y of exit files ("exit-<pid>") and crash files ("<id>.crash"). A crash file is a JSON
+ * The directory dir of exit files ("exit-<pid>") and crash files ("<id>.crash"). A crash file is a JSON
  * object with "pid", "timestamp" (milliseconds), "type", "message" and "frames" (a list of strings).
  */
-class el1(@JvmField val y: File) {
+class MetricsFiles(@JvmField val dir: File) {
     companion object {
         /** Reads a crash file, or gives null when it cannot be parsed. */
         @JvmStatic
-        fun L(file: File): es6? = try {
+        fun readCrash(file: File): CrashRecord? = try {
             val json = JSONObject(file.readText())
             val frames = json.getJSONArray("frames")
-            es6(
+            CrashRecord(
                 file.nameWithoutExtension, json.getInt("pid"), json.getLong("timestamp"),
                 json.optString("type").ifEmpty { null }, json.optString("message").ifEmpty { null },
                 List(frames.length()) { frames.getString(it) }, file,
@@ -41,7 +41,7 @@ class el1(@JvmField val y: File) {
 }
 
 /** A crash read from file h: its id a, process b, time c, exception type d, message e and frames g. */
-class es6(
+class CrashRecord(
     @JvmField val a: String,
     @JvmField val b: Int,
     @JvmField val c: Long,
@@ -52,44 +52,27 @@ class es6(
 )
 
 /** Accepts crash files. */
-class ms1 : FileFilter {
+class CrashFileFilter : FileFilter {
     override fun accept(file: File): Boolean = file.isFile && file.name.endsWith(".crash")
 }
 
-/** c matches exit file names; its group 1 is the process id. */
-object ls1 {
-    @JvmField val c = kv7("exit-(\\d+)")
-}
-
-/** A pattern that a must match whole. */
-class kv7(pattern: String) {
-    private val regex = Regex(pattern)
-
-    fun a(input: CharSequence): ao5? = regex.matchEntire(input)?.let { ao5(it.groupValues) }
-}
-
-/** A match; a gives its groups. */
-class ao5(private val groups: List<String>) {
-    fun a(): Any = yn5(groups)
-}
-
-/** The groups of a match, the whole match first. */
-class yn5(private val groups: List<String>) {
-    fun get(index: Int): Any = groups[index]
+/** pattern matches exit file names; its group 1 is the process id. */
+object ExitFileName {
+    @JvmField val pattern = Regex("exit-(\\d+)")
 }
 
 /** The reasons this app's processes exited, from the system (API 30 and up). */
-class kk5(private val context: Context) {
-    fun A(): List<m13> {
+class ProcessExitReasons(private val context: Context) {
+    fun load(): List<ProcessExit> {
         val manager = context.getSystemService(ActivityManager::class.java)!!
         return manager.getHistoricalProcessExitReasons(null, 0, 0).map {
-            m13(it.reason, it.status, it.description, it.timestamp, it.pid)
+            ProcessExit(it.reason, it.status, it.description, it.timestamp, it.pid)
         }
     }
 }
 
 /** A process exit: reason a, status b, description c, time d, process e; a() names the record. */
-class m13(
+class ProcessExit(
     @JvmField val a: Int,
     @JvmField val b: Int?,
     @JvmField val c: String?,
@@ -100,11 +83,11 @@ class m13(
 }
 
 /** What an upload carries. */
-enum class os1 { JVM_FILE, EXIT_RECORD }
+enum class UploadKind { JVM_FILE, EXIT_RECORD }
 
 /** Sends one crash or exit record: the crash id, what is sent, its attributes and its payload. */
-interface ct {
-    suspend fun u(id: String?, kind: os1, attributes: at1, payload: ns1)
+interface RecordUploader {
+    suspend fun u(id: String?, kind: UploadKind, attributes: UploadAttributes, payload: UploadPayload)
 }
 
 /**
@@ -112,11 +95,11 @@ interface ct {
  * time of the event and time of sending. The last argument flags (bits 0 to 3) which of the first four
  * are left out; those are null.
  */
-class at1(
+class UploadAttributes(
     @JvmField val status: Int?,
     @JvmField val description: String?,
     @JvmField val message: String?,
-    @JvmField val stackTraces: ys1?,
+    @JvmField val stackTraces: StackTraces?,
     @JvmField val label: String,
     @JvmField val time: String,
     @JvmField val sentAt: String,
@@ -124,24 +107,24 @@ class at1(
 )
 
 /** The payload of an upload: the exception type and the frames. */
-class ns1(@JvmField val type: String?, @JvmField val frames: List<*>?)
+class UploadPayload(@JvmField val type: String?, @JvmField val frames: List<*>?)
 
 /** Stack traces. */
-class ys1(@JvmField val traces: List<*>)
+class StackTraces(@JvmField val traces: List<*>)
 
 /** One stack trace, a list of frames. */
-class ts1(@JvmField val frames: List<*>)
+class StackTrace(@JvmField val frames: List<*>)
 
 /** One stack frame. */
-class xs1(@JvmField val text: String)
+class StackFrame(@JvmField val text: String)
 
 /** Time stamps in ISO 8601, UTC. */
-object us9 {
+object IsoTimestamps {
     @JvmStatic
-    fun b(date: Date): String =
+    fun format(date: Date): String =
         SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
 
     /** Now. */
     @JvmStatic
-    fun c(): String = b(Date())
+    fun now(): String = format(Date())
 }

@@ -342,31 +342,31 @@ class StateHolder(
     }
 
     suspend fun processPreviousExits() {
-        val contextRef: WeakReference<*> = (secondary as v07).x as WeakReference<*>
-        val dir: File = (lock as el1).y as File
+        val contextRef: WeakReference<*> = (secondary as WeakContext).ref
+        val dir: File = (lock as MetricsFiles).dir
         val x1: List<*> = emptyList<Any?>()
         // drop exit files left behind by other processes
         val myPid: Int = android.os.Process.myPid()
         val files: Array<File>? = dir.listFiles()
         if (files != null) {
             for (file in files) {
-                val c: kv7 = ls1.c
+                val pattern: Regex = ExitFileName.pattern
                 val name: String = file.name
-                val ao: ao5? = c.a(name)
-                if (ao != null) {
-                    val integer: Int? = d79.u((ao.a() as yn5).get(1) as String)
+                val match: MatchResult? = pattern.matchEntire(name)
+                if (match != null) {
+                    val integer: Int? = match.groupValues[1].toIntOrNull()
                     if (integer == null || integer != myPid) {
                         file.delete()
                     }
                 }
             }
         }
-        val kk: kk5 = primary as kk5
-        // Below API level 30 the fallback list is used in place of kk.A().
+        val exitReasons: ProcessExitReasons = primary as ProcessExitReasons
+        // Below API level 30 the fallback list is used in place of exitReasons.load().
         val list: List<*> = if (Build.VERSION.SDK_INT < 30) {
             x1
         } else {
-            runCatching { kk.A() }.getOrDefault(x1) as List<*>
+            runCatching { exitReasons.load() }.getOrDefault(x1)
         }
         // When the context is gone the watermark reads as 0, so every record is newer than it, and
         // nothing is saved at the end.
@@ -378,15 +378,15 @@ class StateHolder(
         }
         val list1 = ArrayList<Any?>()
         for (o1 in list) {
-            if ((o1 as m13).d > l) {
+            if ((o1 as ProcessExit).d > l) {
                 list1.add(o1)
             }
         }
-        val files1: Array<File>? = dir.listFiles(ms1())
+        val files1: Array<File>? = dir.listFiles(CrashFileFilter())
         val iterable: Iterable<*> = if (files1 != null) files1.asList() else x1
         val list2 = ArrayList<Any?>()
         for (file in iterable) {
-            val es: es6? = el1.L(file as File)
+            val es: CrashRecord? = MetricsFiles.readCrash(file as File)
             if (es != null) {
                 list2.add(es)
             }
@@ -395,16 +395,16 @@ class StateHolder(
             uploadRecords(list1, list2)
         }
         // remove files that can no longer be parsed
-        val remaining: Array<File>? = dir.listFiles(ms1())
+        val remaining: Array<File>? = dir.listFiles(CrashFileFilter())
         val remainingFiles: Iterable<*> = if (remaining != null) remaining.asList() else x1
         for (file in remainingFiles) {
-            if (el1.L(file as File) == null) {
+            if (MetricsFiles.readCrash(file as File) == null) {
                 file.delete()
             }
         }
         // The watermark never moves backward. With a stored 1000 and records at 900 and 1500 it
         // becomes 1500, and with no records it stays at 1000.
-        val l1: Long? = list.maxOfOrNull { (it as m13).d }
+        val l1: Long? = list.maxOfOrNull { (it as ProcessExit).d }
         val max: Long = Math.max(l1 ?: l, l)
         val context2: Context? = contextRef.get() as Context?
         if (context2 != null) {
@@ -417,17 +417,17 @@ class StateHolder(
     }
 
     suspend fun uploadRecords(list: ArrayList<*>, list1: ArrayList<*>) {
-        val i0: ct = extra as ct
+        val i0: RecordUploader = extra as RecordUploader
         val label: String? = queue as String?
         val s: String = label ?: "unknown"
-        val s1: String = us9.c()
+        val s1: String = IsoTimestamps.now()
         val i01: MutableSet<Any?> = LinkedHashSet()
         for (next in list1) {
-            val es = next as es6
+            val es = next as CrashRecord
             // pair the file with an exit record of the same process close to its time
-            var m: m13? = null
+            var m: ProcessExit? = null
             for (o1 in list) {
-                val record = o1 as m13
+                val record = o1 as ProcessExit
                 if (i01.contains(record.a())) {
                     continue
                 }
@@ -446,7 +446,7 @@ class StateHolder(
             val g1: Int = CollectionSizes.sizeOrDefault(iterable, 10)
             val list3 = ArrayList<Any?>(g1)
             for (frame in iterable) {
-                list3.add(xs1(frame as String))
+                list3.add(StackFrame(frame as String))
             }
             var frames: List<*> = list3
             // Only the first 256 frames are kept. With 300 frames the list ends in a marker
@@ -454,30 +454,30 @@ class StateHolder(
             val i: Int = g.size - 256
             if (i > 0) {
                 val more: String = TextConcat.join("\u2026 ", i, " more frames")
-                frames = list3 + xs1(more)
+                frames = list3 + StackFrame(more)
             }
-            val list4 = listOf(ts1(frames))
-            val ys = ys1(list4)
-            val time: String = us9.b(Date(es.c))
-            val at = at1(null, null, e, ys, s, time, s1, 3)
-            val ns = ns1(es.d, g)
-            i0.u(a, os1.JVM_FILE, at, ns)
+            val list4 = listOf(StackTrace(frames))
+            val ys = StackTraces(list4)
+            val time: String = IsoTimestamps.format(Date(es.c))
+            val at = UploadAttributes(null, null, e, ys, s, time, s1, 3)
+            val ns = UploadPayload(es.d, g)
+            i0.u(a, UploadKind.JVM_FILE, at, ns)
             // The file is deleted once i0.u returns, so it is not sent again on a later pass.
             es.h.delete()
         }
         for (next in list) {
-            val m = next as m13
+            val m = next as ProcessExit
             val s2: String = m.a()
             val a: Int = m.a
             // Exit records that were paired with a file are skipped. Only kinds 2, 4 and 5 are
             // sent, and m.b is attached only for kinds 2 and 5.
             if (!i01.contains(s2) && (a == 4 || a == 5 || a == 2)) {
-                val s3: String = us9.b(Date(m.d))
+                val s3: String = IsoTimestamps.format(Date(m.d))
                 val integer: Int? = if (a != 5 && a != 2) null else m.b
                 val c2 = m.c
-                val at = at1(integer, c2, null, null, s, s3, s1, 12)
-                val ns = ns1(null, null)
-                i0.u(null, os1.EXIT_RECORD, at, ns)
+                val at = UploadAttributes(integer, c2, null, null, s, s3, s1, 12)
+                val ns = UploadPayload(null, null)
+                i0.u(null, UploadKind.EXIT_RECORD, at, ns)
             }
         }
     }

@@ -50,20 +50,20 @@ class StateHolderAndroidTest {
         exit(5, 9, 900, status = 6)
         watermark().edit().putLong("lastProcessedExitMillis", 1000).commit()
         val sent = ArrayList<List<Any?>>()
-        val uploader = object : ct {
-            override suspend fun u(id: String?, kind: os1, attributes: at1, payload: ns1) {
+        val uploader = object : RecordUploader {
+            override suspend fun u(id: String?, kind: UploadKind, attributes: UploadAttributes, payload: UploadPayload) {
                 sent += listOf(id, kind, attributes.status, attributes.description, attributes.message, payload.type,
-                    (attributes.stackTraces?.traces?.single() as ts1?)?.frames?.map { (it as xs1).text }, attributes.label)
+                    (attributes.stackTraces?.traces?.single() as StackTrace?)?.frames?.map { (it as StackFrame).text }, attributes.label)
             }
         }
-        val h = StateHolder(el1(dir), kk5(context), v07(context), "app", uploader, 5)
+        val h = StateHolder(MetricsFiles(dir), ProcessExitReasons(context), WeakContext(context), "app", uploader, 5)
         runBlocking { h.processPreviousExits() }
 
         assertEquals(2, sent.size)
         val crashFrames = sent[0][6] as List<*>
-        assertEquals(listOf("one", os1.JVM_FILE, null, null, "boom", "E"), sent[0].take(6))
+        assertEquals(listOf("one", UploadKind.JVM_FILE, null, null, "boom", "E"), sent[0].take(6))
         assertEquals(listOf(257, "f256", "\u2026 44 more frames"), listOf(crashFrames.size, crashFrames[255], crashFrames[256]))
-        assertEquals(listOf(null, os1.EXIT_RECORD, 9, "exit 7", null, null, null, "app"), sent[1])
+        assertEquals(listOf(null, UploadKind.EXIT_RECORD, 9, "exit 7", null, null, null, "app"), sent[1])
         assertEquals(setOf("exit-$myPid"), dir.list()!!.toSet())
         assertEquals(1_600_000, watermark().getLong("lastProcessedExitMillis", 0))
 
