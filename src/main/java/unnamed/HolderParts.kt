@@ -24,9 +24,9 @@ class br9(@JvmField val size: Int) {
     }
 }
 
-/** A live event; i hands it a new value. */
+/** A live event; setValue hands it a new value. */
 fun interface LiveEvent {
-    fun i(value: Any?)
+    fun setValue(value: Any?)
 }
 
 /** A task of the given kind on a holder. */

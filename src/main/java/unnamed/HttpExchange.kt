@@ -5,17 +5,17 @@ import java.net.Socket
 
 // The parts of an HTTP exchange, StateHolder's four-argument kind (7).
 
-/** A call's timeout; j ends it. */
+/** A call's timeout; end ends it. */
 fun interface CallTimeout {
-    fun j()
+    fun end()
 }
 
 /**
- * The call an exchange belongs to: k0 is set once its streams were taken, p0 once it was canceled;
- * s0 collects the routes that failed for it. i decides which failure a finished exchange reports:
- * the one it was given, unless a subclass says otherwise.
+ * The call an exchange belongs to, with its timeout: k0 is set once its streams were taken, p0 once
+ * it was canceled; s0 collects the routes that failed for it. i decides which failure a finished
+ * exchange reports: the one it was given, unless a subclass says otherwise.
  */
-open class HttpCall(@JvmField val X: CallTimeout) {
+open class HttpCall(@JvmField val timeout: CallTimeout) {
     @JvmField var k0 = false
     @JvmField var p0 = false
     @JvmField val s0: MutableSet<Any?> = LinkedHashSet()
@@ -31,17 +31,17 @@ interface CallEventListener {
     fun m(call: HttpCall, bytes: Long)
 }
 
-/** Finds connections for exchanges; b hears each failure. */
+/** Finds connections for exchanges; trackFailure hears each failure. */
 fun interface ExchangeFinder {
-    fun b(failure: IOException)
+    fun trackFailure(failure: IOException)
 }
 
-/** Writes requests and reads responses on the connection g; f reads the response headers. */
+/** Writes requests and reads responses on the connection g; readResponseHeaders reads the response headers. */
 interface ExchangeCodec {
     fun g(): HttpConnection
 
     @Throws(IOException::class)
-    fun f(expectContinue: Boolean): ResponseBuilder?
+    fun readResponseHeaders(expectContinue: Boolean): ResponseBuilder?
 }
 
 /** The input side of a connection. */
@@ -62,7 +62,7 @@ class HttpConnection(@JvmField val c: Socket, @JvmField val g: ConnectionSource,
 
     /** Takes no new exchanges from now on. */
     @Synchronized
-    fun k() {
+    fun noNewExchanges() {
         i = true
     }
 

@@ -87,13 +87,13 @@ class LifecycleCamera(private val lifecycleOwner: tz0, @JvmField val X: f01) {
 }
 
 /** The key under which StateHolder keeps an owner's cameras; it observes the owner's lifecycle. */
-class OwnerObserver(@JvmField val y: w85, @JvmField val holder: StateHolder) {
+class OwnerObserver(@JvmField val owner: w85, @JvmField val holder: StateHolder) {
     /** Started activates the owner, stopped makes it inactive (the next owner starts), destroyed removes it. */
     fun moved(from: i85, to: i85) {
         when {
-            to == i85.DESTROYED -> holder.removeOwner(y)
-            to >= i85.STARTED && from < i85.STARTED -> holder.activate(y)
-            to < i85.STARTED && from >= i85.STARTED -> holder.unregister(y)
+            to == i85.DESTROYED -> holder.removeOwner(owner)
+            to >= i85.STARTED && from < i85.STARTED -> holder.activate(owner)
+            to < i85.STARTED && from >= i85.STARTED -> holder.unregister(owner)
         }
     }
 }

@@ -297,7 +297,7 @@ class StateHolder(
         synchronized(lock!!) {
             for (next: Any? in (secondary as HashMap<Any?, Any?>).keys) {
                 val m: OwnerObserver = next as OwnerObserver
-                if (w == m.y) {
+                if (w == m.owner) {
                     return m
                 }
             }
@@ -330,14 +330,14 @@ class StateHolder(
             return null
         }
         qq.k0 = true
-        qq.X.j()
+        qq.timeout.end()
         val uq: HttpConnection = (extra as ExchangeCodec).g()
         val socket: Socket = uq.c
         val g: ConnectionSource = uq.g
         val h: ConnectionSink = uq.h
         // A timeout of 0 makes reads on the socket block with no time limit.
         socket.setSoTimeout(0)
-        uq.k()
+        uq.noNewExchanges()
         return ConnectionStreams(this, g, h)
     }
 
@@ -485,7 +485,7 @@ class StateHolder(
     @Throws(IOException::class)
     fun newExchange(z: Boolean): ResponseBuilder? {
         try {
-            val b: ResponseBuilder? = (extra as ExchangeCodec).f(z)
+            val b: ResponseBuilder? = (extra as ExchangeCodec).readResponseHeaders(z)
             if (b != null) {
                 // The exchange keeps a link back to this holder.
                 b.m = this
@@ -527,9 +527,9 @@ class StateHolder(
     fun putAndNotify(o: Any?, s: String) {
         (lock as LinkedHashMap<String, Any?>).put(s, o)
         val liveEvent: LiveEvent? = (secondary as LinkedHashMap<Any?, Any?>).get(s) as LiveEvent?
-        liveEvent?.i(o)
+        liveEvent?.setValue(o)
         val liveEvent2: LiveEvent? = (queue as LinkedHashMap<Any?, Any?>).get(s) as LiveEvent?
-        liveEvent2?.i(o)
+        liveEvent2?.setValue(o)
     }
 
     fun activate(w85: w85) {
@@ -593,7 +593,7 @@ class StateHolder(
     }
 
     fun trackFailure(iOException: IOException) {
-        (queue as ExchangeFinder).b(iOException)
+        (queue as ExchangeFinder).trackFailure(iOException)
 
         val uq: HttpConnection = (extra as ExchangeCodec).g()
         val qq: HttpCall = primary as HttpCall
@@ -666,7 +666,7 @@ class StateHolder(
             }
             (secondary as HashMap<Any?, Any?>).remove(m)
             // This undoes the observer that register added to the owner's lifecycle.
-            m.y.k().f(m)
+            m.owner.k().f(m)
         }
     }
 

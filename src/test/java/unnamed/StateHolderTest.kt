@@ -130,7 +130,7 @@ class StateHolderTest {
         }
         val codec = object : ExchangeCodec {
             override fun g() = connection
-            override fun f(expectContinue: Boolean) = if (expectContinue) throw IOException("read") else ResponseBuilder()
+            override fun readResponseHeaders(expectContinue: Boolean) = if (expectContinue) throw IOException("read") else ResponseBuilder()
         }
         val holder = StateHolder(call, listener, { events += it }, codec)
     }
