@@ -16,13 +16,13 @@ public final class ComposableFunction2 implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composerArg, Object changedArg) {
+    public final Object invoke(Object obj, Object obj2) {
         // Kind 0 renders the header and any other kind renders the body. Both run only if
         // shouldExecute allows it.
         switch (this.kind) {
             case 0:
-                ComposerApi headerComposerApi = (ComposerApi) composerArg;
-                int headerFlags = ((Number) changedArg).intValue();
+                ComposerApi headerComposerApi = (ComposerApi) obj;
+                int headerFlags = ((Number) obj2).intValue();
                 ComposerState headerComposer = (ComposerState) headerComposerApi;
                 // The second argument is false only when the low two flag bits equal 2. Flags 2 or
                 // 6 give false; flags 3 gives true.
@@ -33,8 +33,8 @@ public final class ComposableFunction2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                ComposerApi bodyComposerApi = (ComposerApi) composerArg;
-                int bodyFlags = ((Number) changedArg).intValue();
+                ComposerApi bodyComposerApi = (ComposerApi) obj;
+                int bodyFlags = ((Number) obj2).intValue();
                 ComposerState bodyComposer = (ComposerState) bodyComposerApi;
                 if (!bodyComposer.shouldExecute(1 & bodyFlags, (bodyFlags & 3) != 2)) {
                     bodyComposer.skipToGroupEnd();

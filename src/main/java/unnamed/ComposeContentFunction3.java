@@ -16,13 +16,13 @@ public final class ComposeContentFunction3 implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ComposerApi composerApi = (ComposerApi) composerArg;
-        int flags = ((Number) changedArg).intValue();
-        ((ContentScope) scopeArg).getClass();
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ComposerApi composerApi = (ComposerApi) obj2;
+        int intValue = ((Number) obj3).intValue();
+        ((ContentScope) obj).getClass();
         // 17 is 16|1. Skipping is possible only when bit 16 is set and bit 1 is clear; for
         // example, flags 16 or 48 qualify but 17 does not.
-        if ((flags & 17) == 16) {
+        if ((intValue & 17) == 16) {
             ComposerState skippingComposer = (ComposerState) composerApi;
             if (skippingComposer.getSkipping()) {
                 skippingComposer.skipToGroupEnd();

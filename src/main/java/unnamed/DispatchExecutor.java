@@ -6,6 +6,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
 
 /**
  * execute casts target by kind, so target's type must match kind. The int constructor makes a
@@ -25,7 +26,8 @@ public final class DispatchExecutor implements Executor {
                 this.target = new Handler(Looper.getMainLooper());
                 break;
             default:
-                this.target = Executors.newSingleThreadExecutor(new SimpleThreadFactory(2));
+                ThreadFactory factory = new SimpleThreadFactory(2);
+                this.target = Executors.newSingleThreadExecutor(factory);
                 break;
         }
     }
@@ -45,18 +47,20 @@ public final class DispatchExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        switch (this.kind) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
             case 0:
-                ((ExecutorService) this.target).execute(runnable);
+                ((ExecutorService) obj).execute(runnable);
                 return;
             case 1:
-                ((Handler) this.target).post(runnable);
+                ((Handler) obj).post(runnable);
                 return;
             case 2:
-                ((LooperHandler) this.target).post(runnable);
+                ((LooperHandler) obj).post(runnable);
                 return;
             default:
-                ((HandlerOwner) this.target).handler.post(runnable);
+                ((HandlerOwner) obj).handler.post(runnable);
                 return;
         }
     }

@@ -12,10 +12,10 @@ public final class DispatchingExecutor
 
     public final int kind;
 
-    public DispatchingExecutor(int kind)
+    public DispatchingExecutor(int i)
     {
         super();
-        this.kind = kind;
+        kind = i;
     }
 
     @Override

@@ -12,23 +12,27 @@ public final class DualFunction1 implements Function1 {
     public final Function1 first;
     public final Function1 second;
 
-    public DualFunction1(Function1 first, Function1 second, int mode) {
-        this.mode = mode;
-        this.first = first;
-        this.second = second;
+    public DualFunction1(Function1 function1, Function1 function12, int i) {
+        this.mode = i;
+        this.first = function1;
+        this.second = function12;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        switch (this.mode) {
+        int i = this.mode;
+        Unit unit = Unit.INSTANCE;
+        Function1 function1 = this.first;
+        Function1 function12 = this.second;
+        switch (i) {
             case 0:
-                this.first.invoke(obj);
-                this.second.invoke(obj);
-                return Unit.INSTANCE;
+                function1.invoke(obj);
+                function12.invoke(obj);
+                return unit;
             default:
-                this.first.invoke(obj);
-                this.second.invoke(obj);
-                return Unit.INSTANCE;
+                function1.invoke(obj);
+                function12.invoke(obj);
+                return unit;
         }
     }
 }

@@ -13,15 +13,16 @@ public final class HandlerExecutor implements Executor {
     public final int mode;
     public final Handler handler;
 
-    public HandlerExecutor(Handler handler, int mode) {
-        this.mode = mode;
+    public HandlerExecutor(Handler handler, int i) {
+        this.mode = i;
         this.handler = handler;
     }
 
     @Override
     public final void execute(Runnable runnable) {
+        int i = this.mode;
         Handler handler = this.handler;
-        switch (this.mode) {
+        switch (i) {
             case 0:
                 // Throws NullPointerException for a null runnable before posting.
                 runnable.getClass();

@@ -11,19 +11,21 @@ public final class ReactMarkerListener implements ReactMarker.MarkerListener {
     public final int kind;
     public final Object target;
 
-    public ReactMarkerListener(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+    public ReactMarkerListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
     }
 
     @Override
-    public final void logMarker(ReactMarkerConstants marker, String tag, int instanceKey) {
-        switch (this.kind) {
+    public final void logMarker(ReactMarkerConstants reactMarkerConstants, String str, int i) {
+        int i2 = this.kind;
+        Object obj = this.target;
+        switch (i2) {
             case 0:
-                ReadyTimeoutHolder readyTimeoutHolder = (ReadyTimeoutHolder) this.target;
+                ReadyTimeoutHolder readyTimeoutHolder = (ReadyTimeoutHolder) obj;
                 // Throws NullPointerException for a null marker before any comparison.
-                marker.getClass();
-                if (marker == ReactMarkerConstants.CONTENT_APPEARED) {
+                reactMarkerConstants.getClass();
+                if (reactMarkerConstants == ReactMarkerConstants.CONTENT_APPEARED) {
                     readyTimeoutHolder.handler().sendMessage(readyTimeoutHolder.handler().obtainMessage(1));
                     // Unregisters the holder's listener before the 10000 ms task is posted; every
                     // other marker is ignored.
@@ -33,10 +35,10 @@ public final class ReactMarkerListener implements ReactMarker.MarkerListener {
                 }
                 return;
             default:
-                BundleLoadState bundleLoadState = (BundleLoadState) this.target;
-                marker.getClass();
+                BundleLoadState bundleLoadState = (BundleLoadState) obj;
+                reactMarkerConstants.getClass();
                 // Launches only at RUN_JS_BUNDLE_END, and only while ready is set.
-                if (marker == ReactMarkerConstants.RUN_JS_BUNDLE_END && bundleLoadState.ready) {
+                if (reactMarkerConstants == ReactMarkerConstants.RUN_JS_BUNDLE_END && bundleLoadState.ready) {
                     CoroutineLauncher.launch(bundleLoadState.scope, null, null, new BundleLoadCoroutine(5, null, bundleLoadState), 3);
                     return;
                 }

@@ -50,16 +50,16 @@ public final class TextFieldContent implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
-        int flags = ((Number) changedArg).intValue();
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        int intValue = ((Number) obj2).intValue();
         StateHolder state = this.state;
         QueueState queueState = (QueueState) state.queue;
         SecondaryState secondaryState = (SecondaryState) state.secondary;
         UiComposerImpl composerImpl = (UiComposerImpl) composer;
         // Rendering is skipped only when the low two flag bits equal 2 and the composer reports it
         // may skip. Any other flag value renders one of the two variants.
-        if ((flags & 3) != 2 || !composerImpl.isSkipping()) {
+        if ((intValue & 3) != 2 || !composerImpl.isSkipping()) {
             boolean filled = this.isFilled;
             FieldColors fieldColors = this.colors;
             Interactions interactions = this.interactionSource;
