@@ -3,12 +3,12 @@ package unnamed
 // Cameras bound to lifecycle owners, as StateHolder's no-argument kinds keep them.
 
 /** The states of an owner's lifecycle, in order. */
-enum class i85 { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+enum class LifecycleState { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
 
 /** An owner's lifecycle: its current state d and the observers added with a and removed with f, told when d moves. */
 class OwnerLifecycle {
     private val observers = LinkedHashSet<OwnerObserver>()
-    var d: i85 = i85.INITIALIZED
+    var d: LifecycleState = LifecycleState.INITIALIZED
         set(value) {
             val from = field
             field = value
@@ -26,7 +26,7 @@ interface w85 {
 }
 
 /** A lifecycle owner that holds its lifecycle in t0. */
-open class tz0 : w85 {
+open class LifecycleOwnerBase : w85 {
     @JvmField val t0 = OwnerLifecycle()
 
     override fun k(): OwnerLifecycle = t0
@@ -36,26 +36,26 @@ open class tz0 : w85 {
 class wx(@JvmField val y: Int)
 
 /** A camera failure met while use cases are added. */
-class d01(message: String) : Exception(message)
+class CameraUseCaseException(message: String) : Exception(message)
 
 /** Names the cameras of an adapter: the camera and, in concurrent mode, the second one. */
-data class n10(val camera: Any, val secondCamera: Any?)
+data class CameraIdentifier(val camera: Any, val secondCamera: Any?)
 
 /** The key of one camera: its owner and its set of cameras. */
-data class d40(val owner: w85, val cameras: n10)
+data class LifecycleCameraKey(val owner: w85, val cameras: CameraIdentifier)
 
 /** The use cases attached to the camera t0 (and the second camera u0, or null); Z names that set of cameras. */
 class f01(@JvmField val t0: Any, @JvmField val u0: Any?) {
     @JvmField val n0 = Any()
     @JvmField var l0: List<*>? = null
-    @JvmField val Z: n10 = u(t0, u0)
+    @JvmField val Z: CameraIdentifier = u(t0, u0)
     private val useCases = ArrayList<Any?>()
 
     /** A copy of the attached use cases. */
     fun x(): List<Any?> = synchronized(n0) { ArrayList(useCases) }
 
     /** Attaches the use cases that are not attached yet. */
-    @Throws(d01::class)
+    @Throws(CameraUseCaseException::class)
     fun e(added: Collection<*>) {
         synchronized(n0) { for (u in added) if (u !in useCases) useCases.add(u) }
     }
@@ -67,12 +67,12 @@ class f01(@JvmField val t0: Any, @JvmField val u0: Any?) {
 
     companion object {
         @JvmStatic
-        fun u(camera: Any, secondCamera: Any?): n10 = n10(camera, secondCamera)
+        fun u(camera: Any, secondCamera: Any?): CameraIdentifier = CameraIdentifier(camera, secondCamera)
     }
 }
 
 /** A camera for one owner: its use cases live in the adapter X; suspend stops it and unsuspend starts it again. */
-class LifecycleCamera(private val lifecycleOwner: tz0, @JvmField val X: f01) {
+class LifecycleCamera(private val lifecycleOwner: LifecycleOwnerBase, @JvmField val X: f01) {
     @JvmField val x = Any()
     var suspended = false
         private set
@@ -89,11 +89,11 @@ class LifecycleCamera(private val lifecycleOwner: tz0, @JvmField val X: f01) {
 /** The key under which StateHolder keeps an owner's cameras; it observes the owner's lifecycle. */
 class OwnerObserver(@JvmField val owner: w85, @JvmField val holder: StateHolder) {
     /** Started activates the owner, stopped makes it inactive (the next owner starts), destroyed removes it. */
-    fun moved(from: i85, to: i85) {
+    fun moved(from: LifecycleState, to: LifecycleState) {
         when {
-            to == i85.DESTROYED -> holder.removeOwner(owner)
-            to >= i85.STARTED && from < i85.STARTED -> holder.activate(owner)
-            to < i85.STARTED && from >= i85.STARTED -> holder.unregister(owner)
+            to == LifecycleState.DESTROYED -> holder.removeOwner(owner)
+            to >= LifecycleState.STARTED && from < LifecycleState.STARTED -> holder.activate(owner)
+            to < LifecycleState.STARTED && from >= LifecycleState.STARTED -> holder.unregister(owner)
         }
     }
 }

@@ -182,12 +182,12 @@ class StateHolder(
                 synchronized(k.x) {
                     k.X.e(list)
                 }
-            } catch (e: d01) {
+            } catch (e: CameraUseCaseException) {
                 throw IllegalArgumentException(e)
             }
             // Use cases start right away only when the owner is at least STARTED. Otherwise they
             // wait for activate.
-            if ((w85 as tz0).t0.d.compareTo(i85.STARTED) >= 0) {
+            if ((w85 as LifecycleOwnerBase).t0.d.compareTo(LifecycleState.STARTED) >= 0) {
                 activate(w85)
             }
         }
@@ -241,11 +241,11 @@ class StateHolder(
         return null
     }
 
-    fun getOrCreateCamera(tz: tz0, f: f01): LifecycleCamera {
+    fun getOrCreateCamera(tz: LifecycleOwnerBase, f: f01): LifecycleCamera {
         val k: LifecycleCamera
         synchronized(lock!!) {
-            val n: n10 = f.Z
-            val d = d40(tz, n)
+            val n: CameraIdentifier = f.Z
+            val d = LifecycleCameraKey(tz, n)
             ArgumentChecks.checkArgument(
                 "LifecycleCamera already exists for the given LifecycleOwner and set of cameras",
                 (primary as HashMap<Any?, Any?>)[d] == null
@@ -255,7 +255,7 @@ class StateHolder(
                 k.suspend()
             }
             // A camera is not registered for an owner that is already DESTROYED.
-            if (tz.t0.d != i85.DESTROYED) {
+            if (tz.t0.d != LifecycleState.DESTROYED) {
                 register(k)
             }
         }
@@ -503,8 +503,8 @@ class StateHolder(
         synchronized(lock!!) {
             val w85: w85 = k.owner()
             val f: f01 = k.X
-            val n: n10 = f01.u(f.t0, f.u0)
-            val d: d40 = d40(w85, n)
+            val n: CameraIdentifier = f01.u(f.t0, f.u0)
+            val d: LifecycleCameraKey = LifecycleCameraKey(w85, n)
             val m: OwnerObserver? = findKey(w85)
             val set1: MutableSet<Any?>
             if (m != null) {
@@ -519,7 +519,7 @@ class StateHolder(
             if (m == null) {
                 val m2: OwnerObserver = OwnerObserver(w85, this)
                 (secondary as HashMap<Any?, Any?>).put(m2, set1)
-                (w85 as tz0).t0.a(m2)
+                (w85 as LifecycleOwnerBase).t0.a(m2)
             }
         }
     }

@@ -19,13 +19,13 @@ class StateHolderTest {
         override fun invoke(p1: Any?): Any? = f(p1)
     }
 
-    private fun owner(state: i85) = tz0().apply { t0.d = state }
+    private fun owner(state: LifecycleState) = LifecycleOwnerBase().apply { t0.d = state }
 
     @Test
     fun camerasFollowTheirOwners() {
         val h = StateHolder(1)
-        val a = owner(i85.STARTED)
-        val b = owner(i85.STARTED)
+        val a = owner(LifecycleState.STARTED)
+        val b = owner(LifecycleState.STARTED)
         val ca = h.getOrCreateCamera(a, f01("back", null))
         assertTrue(ca.suspended)
         assertThrows(IllegalArgumentException::class.java) { h.getOrCreateCamera(a, f01("back", null)) }
@@ -66,20 +66,20 @@ class StateHolderTest {
     @Test
     fun camerasFollowTheirOwnersLifecycleAndDestroyedOwnersAreNotRegistered() {
         val h = StateHolder(1)
-        val created = owner(i85.CREATED)
+        val created = owner(LifecycleState.CREATED)
         val camera = h.getOrCreateCamera(created, f01("back", "front"))
         h.bindUseCases(camera, listOf("preview"), null)
         assertTrue(camera.suspended)
-        created.t0.d = i85.STARTED
+        created.t0.d = LifecycleState.STARTED
         assertFalse(camera.suspended)
         assertSame(created, (h.queue as java.util.ArrayDeque<*>).peek())
-        created.t0.d = i85.CREATED
+        created.t0.d = LifecycleState.CREATED
         assertTrue(camera.suspended)
-        created.t0.d = i85.DESTROYED
+        created.t0.d = LifecycleState.DESTROYED
         assertNull(h.findKey(created))
         assertTrue((h.primary as Map<*, *>).isEmpty())
 
-        val gone = owner(i85.DESTROYED)
+        val gone = owner(LifecycleState.DESTROYED)
         h.getOrCreateCamera(gone, f01("back", null))
         assertNull(h.findKey(gone))
     }
