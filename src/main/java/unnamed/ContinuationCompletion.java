@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /**
- * A continuation, as the files that name it ContinuationCompletion see it.
+ * A continuation.
  */
 public interface ContinuationCompletion extends Continuation<Object> {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The empty-slot marker, as the files that name it EmptySentinel see it.
+ * The empty-slot marker.
  */
 public interface EmptySentinel {
 }

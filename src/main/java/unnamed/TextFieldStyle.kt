@@ -32,7 +32,7 @@ object ShapeConverter {
     fun toShape(radius: Float?): CornerShape? = radius?.let { CornerShape(it, it, it, it) }
 }
 
-/** The text field's visual transformation, as the files that name it Interactions see it. */
+/** The text field's visual transformation. */
 interface Interactions
 
 /** How the field shows its text. */

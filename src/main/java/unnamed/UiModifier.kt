@@ -1,6 +1,6 @@
 package unnamed
 
-/** A modifier, as the files that name it ModifierChain see it. */
+/** A modifier. */
 interface ModifierChain {
     fun then(other: ModifierChain): ModifierChain
 }
